@@ -1,0 +1,86 @@
+package com.example.tianheng.tianheng.init;
+
+import android.app.Application;
+
+import com.example.tianheng.tianheng.picker.ResultSubscriber;
+import com.example.tianheng.tianheng.util.LogUtils;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+
+import pizzk.android.lanqin.a_2.a;
+import pizzk.android.lanqin.a_2.a_3;
+import pizzk.android.lanqin.b.a_2;
+
+public class AppInitializer {
+    private static Application application;
+
+    public void init(Application application) {
+        // Kept statically for createLoginInfo; before init, that method leaves phone and login
+        // time unset.
+        AppInitializer.application = application;
+        //友盟分析初始化
+        UMConfigure.init(application, UMConfigure.DEVICE_TYPE_PHONE, "");
+        MobclickAgent.setScenarioType(application, MobclickAgent.EScenarioType.E_UM_NORMAL);
+        UMConfigure.setEncryptEnabled(true);
+        UMConfigure.setLogEnabled(true);
+        //初始化岚勤sdk
+        Flowable.just(application)
+                .concatMap(application1 -> AppInitializer.initLanQinSdk(application1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<Boolean>() {
+                    // Setup runs on an io thread, so init returns before it ends; a failure is
+                    // only logged.
+                    @Override
+                    public void onError(Throwable e) {
+                        LogUtils.d("Init LanQin SDK failed.");
+                    }
+                });
+    }
+
+    /**
+     * An exception from a.a or a.c reaches onError above rather than the caller of init.
+     */
+    private static Publisher initLanQinSdk(Application application) throws Exception {
+        a_3 config = new a_3("YOUR_LANQIN_APP_KEY", "release",
+                "http://203.0.113.10:8080", 7, false);
+        a.a(application, config);
+        a.c();
+        return Flowable.just(true);
+    }
+
+    public static a_2 createLoginInfo(int type) {
+        a_2 info = new a_2();
+        info.b(type);
+        if (application != null) {
+            // Missing keys give empty strings.
+            info.d(application.getSharedPreferences("SP_phone", 0).getString("phone", ""));
+            info.e(application.getSharedPreferences("SP_login_time", 0).getString("login_time", ""));
+        }
+        return info;
+    }
+
+    public static void syncLoginInfo(a_2 info) {
+        // Returns at once; a.a(info) and then a.c run on an io thread.
+        Flowable.just(info)
+                .concatMap(value -> AppInitializer.syncLoginInfoAsync(info, value))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber());
+    }
+
+    /**
+     * info and value are the same object, since the chain starts from Flowable.just(info).
+     */
+    private static Publisher syncLoginInfoAsync(a_2 info, a_2 value) throws Exception {
+        a.a(info);
+        a.c();
+        return Flowable.just(true);
+    }
+}

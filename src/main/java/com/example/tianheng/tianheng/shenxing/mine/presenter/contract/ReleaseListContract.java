@@ -1,0 +1,16 @@
+package com.example.tianheng.tianheng.shenxing.mine.presenter.contract;
+
+import com.example.tianheng.tianheng.base.BaseView;
+import com.example.tianheng.tianheng.model.ReleaseBean;
+
+public class ReleaseListContract {
+
+    public interface View2 extends BaseView<Object> {
+
+        /**
+         * One ReleaseBean arrives here, not a list, despite the parameter name.
+         */
+        void onReleaseLoaded(ReleaseBean releaseBeanList);
+
+    }
+}

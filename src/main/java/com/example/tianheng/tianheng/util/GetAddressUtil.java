@@ -1,0 +1,86 @@
+package com.example.tianheng.tianheng.util;
+
+import com.example.tianheng.tianheng.app.SxApp;
+import com.example.tianheng.tianheng.model.AreaBean;
+import com.example.tianheng.tianheng.model.DateBean;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class GetAddressUtil {
+    public static  GetAddressUtil getAddressIdUtil;
+    /**
+     * These lists live on the shared instance and are never cleared, so every call adds to what
+     * earlier calls produced.
+     */
+    List<List<DateBean>> CityList = new ArrayList<>();
+    List<DateBean> ProvinceList = new ArrayList<>();
+
+    public  static GetAddressUtil getInstance() {
+        if (getAddressIdUtil == null) {
+            getAddressIdUtil = new GetAddressUtil();
+        }
+        return getAddressIdUtil;
+    }
+
+
+    /**
+     * Flattens the cities of every province into one list, which becomes a single new entry of
+     * CityList. A second call adds a second entry.
+     */
+    public List<List<DateBean>> onAddressCityId(){
+        List<DateBean> dateBeans = new ArrayList<>();
+        String json = jsonUtil.getJson("area.json", SxApp.getInstance().getAppContext());
+        Type type = new TypeToken<Map<String, AreaBean>>() {
+        }.getType();
+        // Gson builds the map in the order the keys appear in area.json, so the output follows the
+        // file's order.
+        Map<String, AreaBean> mapBankJson = (Map<String, AreaBean>) GsonUtil.fromToJson(json,type);
+        Iterator<Map.Entry<String, AreaBean>> entries = mapBankJson.entrySet().iterator();
+        while (entries.hasNext()) {
+            Map.Entry<String, AreaBean> entry = entries.next();
+            AreaBean value = entry.getValue();
+            Map<String, AreaBean> childs = value.getChilds();
+            Iterator<Map.Entry<String, AreaBean>> entries1 = childs.entrySet().iterator();
+            while (entries1.hasNext()) {
+                Map.Entry<String, AreaBean> next = entries1.next();
+                AreaBean bean = next.getValue();
+                String addrName = bean.getAddrName();
+                String id = bean.getId();
+                DateBean dateBean = new DateBean();
+                // DateBean's carname/carcode slots hold the area name and id here.
+                dateBean.setCarname(addrName);
+                dateBean.setCarcode(id);
+                dateBeans.add(dateBean);
+            }
+        }
+            CityList.add(dateBeans);
+        return  CityList;
+    }
+    /**
+     * Top-level entries of area.json. Each call appends every province again to the retained
+     * ProvinceList.
+     */
+    public List<DateBean> onAddressProvinceId() {
+        String json = jsonUtil.getJson("area.json", SxApp.getInstance().getAppContext());
+        Type type = new TypeToken<Map<String, AreaBean>>() {
+        }.getType();
+        Map<String, AreaBean> mapBankJson = (Map<String, AreaBean>) GsonUtil.fromToJson(json,type);
+        Iterator<Map.Entry<String, AreaBean>> entries = mapBankJson.entrySet().iterator();
+        while (entries.hasNext()) {
+            Map.Entry<String, AreaBean> entry = entries.next();
+            AreaBean bean = entry.getValue();
+            String addrName = bean.getAddrName();
+            String id = bean.getId();
+            DateBean dateBean = new DateBean();
+            dateBean.setCarname(addrName);
+            dateBean.setCarcode(id);
+            ProvinceList.add(dateBean);
+        }
+        return ProvinceList;
+    }
+}
