@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.b_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.adapter.CommonRecyclerAdapter;
@@ -156,7 +156,7 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
     }
     private void initRefresh() {
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new b_2(this, true));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 

@@ -39,7 +39,7 @@ import com.example.tianheng.tianheng.view.StatefulLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.freelib.multiitem.adapter.BaseItemAdapter;
 import com.freelib.multiitem.adapter.holder.BaseViewHolder;
-import com.freelib.multiitem.adapter.holder.a_2;
+import com.freelib.multiitem.adapter.holder.BaseViewHolderManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,6 +184,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             } else {
                 pullToSearchDriver.setShowViewWhileRefreshing(true);
                 delete.setVisibility(View.GONE);
+                driverList.clear();
                 pageNo = 1;
                 driverPresenter.loadFleetMembers(phone, "", String.valueOf(pageNo), fleetId);
             }
@@ -325,7 +326,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
      * Row binder registered for FleetBean.DataBean in initRecyclerView. onBindViewHolder casts
      * every item to that type.
      */
-    class DriverItemAdapter extends a_2 {
+    class DriverItemAdapter extends BaseViewHolderManager {
         @Override
         protected int getItemLayoutId() {
             return R.layout.item_add_driver;

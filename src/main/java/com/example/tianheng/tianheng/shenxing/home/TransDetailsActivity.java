@@ -140,6 +140,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
     public void showOfflineState() {
         String orderId = getIntent().getStringExtra("orderId");
         type = getIntent().getStringExtra("type");
+        status = getIntent().getIntExtra("status", 0);
         // The two rows that open TransOrderDetailActivity show when the launch status is 2 or the
         // type is MINE_ORDER or COMPANY_ORDER.
         if (getIntent().getIntExtra("status", 0) == 2 || type.equals("MINE_ORDER") || type.equals("COMPANY_ORDER")) {
@@ -212,12 +213,12 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
                 // The account is null or empty until consignor info arrives. Until then the tap
                 // does nothing.
                 if (consignorAccount != null && !TextUtils.isEmpty(consignorAccount)) {
-                    QueryGoodsActivity.launch(this, consignorAccount, QueryGoodsActivity.UserType.consignor);
+                    QueryGoodsActivity.start(this, consignorAccount, QueryGoodsActivity.UserType.consignor);
                 }
                 break;
             case R.id.driveLinear:
                 if (driverAccount != null && !TextUtils.isEmpty(driverAccount)) {
-                    QueryGoodsActivity.launch(this, driverAccount, QueryGoodsActivity.UserType.driver);
+                    QueryGoodsActivity.start(this, driverAccount, QueryGoodsActivity.UserType.driver);
                 }
                 break;
             case R.id.phone_consignor:
@@ -419,7 +420,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
         }
 
         private void queryGoods(ReleaseBean.DataBean.OrderCarrierRecordModelsBean.ConsignorInfoBeanX consignorInfoBean, View v) {
-            QueryGoodsActivity.launch(mContext, consignorInfoBean.getUseraccount(), QueryGoodsActivity.UserType.consignor);
+            QueryGoodsActivity.start(mContext, consignorInfoBean.getUseraccount(), QueryGoodsActivity.UserType.consignor);
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -136,7 +136,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         activityUtils7 = new ActivityUtils(this);
         title.setText("用户评价");
         //获取IdCard编号
-        users = SxApp.getInstance().getDaoSession().getUserInfoDao().loadAll();
+        users = SxApp.getInstance().getDaoSession().getUserInfoBeanDao().loadAll();
         idCardSeqNo = users.get(0).getIdcardseqno();
         presenter = new EvaluatePresenter(this);
 

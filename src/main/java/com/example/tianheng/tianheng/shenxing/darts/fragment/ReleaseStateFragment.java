@@ -38,8 +38,8 @@ import com.example.tianheng.tianheng.view.SelectionAddressDialog;
 import com.example.tianheng.tianheng.view.StatefulLayout;
 import com.freelib.multiitem.adapter.BaseItemAdapter;
 import com.freelib.multiitem.adapter.holder.BaseViewHolder;
-import com.freelib.multiitem.adapter.holder.a_2;
-import com.freelib.multiitem.b.b_2;
+import com.freelib.multiitem.adapter.holder.BaseViewHolderManager;
+import com.freelib.multiitem.listener.OnItemClickListener;
 import com.hyphenate.chatuidemo.model.BaseResult;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
         // reload rebuilds the list from page 1.
         page =1;
         dataList.clear();
-        presenter.listOrders(phone, 1,page, 1, "");
+        presenter.listOrders(phone, page, 10, 1, "");
     }
 
     //初始化控件
@@ -129,7 +129,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
                 // The page advances before the request. For example, with page 1 loaded, a pull-up
                 // asks for page 2.
                 page++;
-                presenter.listOrders(phone, 1,page, 1, "");
+                presenter.listOrders(phone, page, 10, 1, "");
             }
         });
 
@@ -139,7 +139,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
         refreshableView.setNestedScrollingEnabled(false);
         refreshableView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new b_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseViewHolder holder) {
                 int position = holder.a();
@@ -158,7 +158,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
 
         // The loading view shown here is dismissed in showRelease or onError.
         showLoading();
-        presenter.listOrders(phone, 1,page, 1, "");
+        presenter.listOrders(phone, page, 10, 1, "");
 
     }
 
@@ -386,7 +386,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
     /**
      * 数据适配器
      */
-    class ReleaseAdapter extends a_2 {
+    class ReleaseAdapter extends BaseViewHolderManager {
         private Context context;
         private String emptyText = "";
 

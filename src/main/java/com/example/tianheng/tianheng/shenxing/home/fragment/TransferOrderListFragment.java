@@ -166,7 +166,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     private void initRefreshLayout() {
         // 初始化
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.b_2(getActivity(), true));
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 
@@ -253,9 +253,9 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
             // bindItem passes "2" for consignor rows and "1" for driver rows. Any value other than
             // "2" opens the driver query.
             if (code.equals("2")) {//货主
-                QueryGoodsActivity.launch(getBaseActivity(), phone, QueryGoodsActivity.UserType.consignor);
+                QueryGoodsActivity.start(getBaseActivity(), phone, QueryGoodsActivity.UserType.consignor);
             } else {//司机
-                QueryGoodsActivity.launch(getBaseActivity(), phone, QueryGoodsActivity.UserType.driver);
+                QueryGoodsActivity.start(getBaseActivity(), phone, QueryGoodsActivity.UserType.driver);
             }
         } else {
             activityUtils8.showToast("数据错误!");

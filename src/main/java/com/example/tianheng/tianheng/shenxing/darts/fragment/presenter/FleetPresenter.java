@@ -12,7 +12,7 @@ import com.example.tianheng.tianheng.util.LogUtils;
 import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.aa;
+import okhttp3.Request;
 
 /***
  * 车队司机列表
@@ -37,7 +37,7 @@ public class FleetPresenter  {
         Map map = DartsParams.getInstance().fleetDriverParams(phone, fleetId);
         HttpUtil.post(ApiConfig.BASE_URL+"/consignor/fleetDriverInfos", map, new HttpUtil.ResultCallback(){
             @Override
-            public void requestFailure(aa request, IOException e){
+            public void requestFailure(Request request, IOException e){
                 LogUtils.e( "IOException e:"+e);
                 view.showError(e);
             }
@@ -59,7 +59,7 @@ public class FleetPresenter  {
         Map map = HomeParams.getInstance().fleetMemberParams(phone, fleetId,type);
         HttpUtil.post(ApiConfig.BASE_URL + "/consignor/fleet/queryallmember", map, new HttpUtil.ResultCallback() {
             @Override
-            public void requestFailure(aa request, IOException e) {
+            public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
                 view.showError(e);
             }

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
-import okhttp3.aa;
+import okhttp3.Request;
 
 /**
  * 常发货物
@@ -46,7 +46,7 @@ public class OftenGoodsPresenter  {
         Map map = DartsParams.getInstance().deleteOftenGoodsParams(phone, id);
         HttpUtil.post(ApiConfig.BASE_URL + "/order/deleteOftenGoods", map, new HttpUtil.ResultCallback() {
             @Override
-            public void requestFailure(aa request, IOException e) {
+            public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
                 view.showError(e);
             }
@@ -66,7 +66,7 @@ public class OftenGoodsPresenter  {
         Map map= DartsParams.getInstance().sendAddressParams(phone,String.valueOf(type));
         HttpUtil.post(ApiConfig.BASE_URL + "/consignor/generallySendAddress", map, new HttpUtil.ResultCallback() {
             @Override
-            public void requestFailure(aa request, IOException e) {
+            public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
                 view.showError(e);
             }

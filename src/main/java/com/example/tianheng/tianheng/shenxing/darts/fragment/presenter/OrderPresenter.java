@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.aa;
+import okhttp3.Request;
 
 /**
  * 订单
@@ -34,7 +34,7 @@ public class OrderPresenter  {
                 String.valueOf(count), store, orderCode);
         HttpUtil.post(ApiConfig.BASE_URL + "/consignor/listallorder", map, new HttpUtil.ResultCallback() {
             @Override
-            public void requestFailure(aa request, IOException e) {
+            public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
                 view.showError(e);
             }
@@ -60,7 +60,7 @@ public class OrderPresenter  {
         Map map = DartsParams.getInstance().cancelOrderParams(phone, orderId,reason);
         HttpUtil.post(ApiConfig.BASE_URL + "/consignor/cancelorder", map, new HttpUtil.ResultCallback() {
             @Override
-            public void requestFailure(aa request, IOException e) {
+            public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
                 view.showError(e);
             }
@@ -79,7 +79,7 @@ public class OrderPresenter  {
         // which is "/" on Android, so id 42 ends in ".../reSendOrderDetailPushMsg/42".
         HttpUtil.get(ApiConfig.BASE_URL+"/consignor/reSendOrderDetailPushMsg"+ File.separator +orderId, new HttpUtil.ResultCallback(){
             @Override
-            public void requestFailure(aa request, IOException e){
+            public void requestFailure(Request request, IOException e){
                 // Failures here reach the view without being logged.
                 view.showError(e);
             }
@@ -99,7 +99,7 @@ public class OrderPresenter  {
         // element type is not checked here.
         HttpUtil.postList(ApiConfig.BASE_URL+"/order/getLoadAndUnloadAddress", list, new HttpUtil.ResultCallback(){
             @Override
-            public void requestFailure(aa request, IOException e){
+            public void requestFailure(Request request, IOException e){
                 LogUtils.e( "IOException e:"+e);
                 view.showError(e);
             }

@@ -22,7 +22,7 @@ import com.example.tianheng.tianheng.util.StringUtils
 import com.example.tianheng.tianheng.util.ZXingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.freelib.multiitem.adapter.holder.BaseViewHolder
-import com.freelib.multiitem.adapter.holder.a_2
+import com.freelib.multiitem.adapter.holder.BaseViewHolderManager
 
 /**
  * Binds one ReleaseBean.DataBean per row of the order list. Status codes 2 to 5 decide which
@@ -31,7 +31,7 @@ import com.freelib.multiitem.adapter.holder.a_2
 class OrderListAdapter(
     private val fragment: OrderListFragment,
     private val mobile: String
-) : a_2<ReleaseBean.DataBean>() {
+) : BaseViewHolderManager<ReleaseBean.DataBean>() {
 
     /**
      * The presenter is also captured at construction, so every row's click handler uses the same

@@ -1,0 +1,101 @@
+// Stand-in for the pickerview library's OptionsPickerBuilder: fills the options and builds the picker.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.popup.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final com.bigkoo.pickerview.c.a_2 options;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        options = new com.bigkoo.pickerview.c.a_2(context);
+        options.a = listener;
+    }
+
+    /** 标题 */
+    public OptionsPickerBuilder a(String title) {
+        options.A = title;
+        return this;
+    }
+
+    /** 确定、取消按钮文字颜色 */
+    public OptionsPickerBuilder a(int color) {
+        options.B = color;
+        options.C = color;
+        return this;
+    }
+
+    /** 行距倍数 */
+    public OptionsPickerBuilder a(float multiplier) {
+        options.N = multiplier;
+        return this;
+    }
+
+    /** 三个滚轮是否循环 */
+    public OptionsPickerBuilder a(boolean cyclic) {
+        options.k = cyclic;
+        options.l = cyclic;
+        options.m = cyclic;
+        return this;
+    }
+
+    /** 第一个滚轮默认选中项 */
+    public OptionsPickerBuilder b(int option1) {
+        options.h = option1;
+        return this;
+    }
+
+    /** 是否以对话框显示 */
+    public OptionsPickerBuilder b(boolean dialog) {
+        options.O = dialog;
+        return this;
+    }
+
+    /** 滚轮背景色 */
+    public OptionsPickerBuilder c(int color) {
+        options.E = color;
+        return this;
+    }
+
+    /** 点击外部是否消失 */
+    public OptionsPickerBuilder c(boolean cancelable) {
+        options.P = cancelable;
+        return this;
+    }
+
+    /** 标题栏背景色 */
+    public OptionsPickerBuilder d(int color) {
+        options.F = color;
+        return this;
+    }
+
+    /** 标题文字颜色 */
+    public OptionsPickerBuilder e(int color) {
+        options.D = color;
+        return this;
+    }
+
+    /** 分割线颜色 */
+    public OptionsPickerBuilder f(int color) {
+        options.L = color;
+        return this;
+    }
+
+    /** 选中项文字颜色 */
+    public OptionsPickerBuilder g(int color) {
+        options.J = color;
+        return this;
+    }
+
+    /** 其他项文字颜色 */
+    public OptionsPickerBuilder h(int color) {
+        options.K = color;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> a() {
+        return new OptionsPickerView<>(options);
+    }
+}

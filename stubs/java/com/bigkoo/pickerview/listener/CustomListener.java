@@ -1,0 +1,8 @@
+// Stand-in for the pickerview library's CustomListener: receives a custom picker layout once inflated.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void a(View v);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the pickerview library's OnOptionsSelectChangeListener: reports each wheel change.
+package com.bigkoo.pickerview.listener;
+
+public interface OnOptionsSelectChangeListener {
+    void onOptionsSelectChanged(int options1, int options2, int options3);
+}

@@ -1,0 +1,70 @@
+// Stand-in for the image selector library's ImageSelector builder: opens the picker screen for a result.
+package com.donkingliang.imageselector.c;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+
+import java.util.ArrayList;
+
+public class b_2 {
+    private boolean camera = true;
+    private boolean single;
+    private boolean preview = true;
+    private boolean crop;
+    private ArrayList<String> selected;
+    private int max;
+
+    public static b_2 a() {
+        return new b_2();
+    }
+
+    /** 是否提供拍照 */
+    public b_2 d(boolean useCamera) {
+        camera = useCamera;
+        return this;
+    }
+
+    /** 单选 */
+    public b_2 b(boolean single) {
+        this.single = single;
+        return this;
+    }
+
+    /** 列表里显示缩略图 */
+    public b_2 c(boolean preview) {
+        this.preview = preview;
+        return this;
+    }
+
+    /** 单选时裁成正方形 */
+    public b_2 a(boolean crop) {
+        this.crop = crop;
+        return this;
+    }
+
+    /** 已选中的图片 */
+    public b_2 a(ArrayList<String> selected) {
+        this.selected = selected;
+        return this;
+    }
+
+    /** 最多选几张，0 为不限 */
+    public b_2 a(int max) {
+        this.max = max;
+        return this;
+    }
+
+    /** 打开选择页，结果在 onActivityResult 的 select_result 里 */
+    public void a(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, ImageSelectorActivity.class);
+        intent.putExtra(ImageSelectorActivity.EXTRA_CAMERA, camera);
+        intent.putExtra(ImageSelectorActivity.EXTRA_SINGLE, single);
+        intent.putExtra(ImageSelectorActivity.EXTRA_PREVIEW, preview);
+        intent.putExtra(ImageSelectorActivity.EXTRA_CROP, crop);
+        intent.putExtra(ImageSelectorActivity.EXTRA_MAX, max);
+        intent.putStringArrayListExtra(ImageSelectorActivity.EXTRA_SELECTED, selected);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the LanQin SDK's entry point: keeps the configuration and login info on the device; sends nothing.
+package pizzk.android.lanqin.a_2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import pizzk.android.lanqin.b.a_2;
+
+public class a {
+    private static final String PREFS = "lanqin_sdk";
+    private static Application application;
+    private static a_3 config;
+    private static a_2 loginInfo;
+
+    /** 初始化 */
+    public static synchronized void a(Application app, a_3 configuration) {
+        if (app == null || configuration == null) {
+            throw new IllegalArgumentException("application and config are required");
+        }
+        application = app;
+        config = configuration;
+    }
+
+    /** 登录信息（c() 时写入） */
+    public static synchronized void a(a_2 info) {
+        loginInfo = info;
+    }
+
+    /** 保存：配置和登录信息写入本机（不上传） */
+    public static synchronized void c() {
+        checkInit();
+        SharedPreferences.Editor editor = application.getSharedPreferences(PREFS, 0).edit()
+                .putString("app_key", config.appKey)
+                .putString("environment", config.environment)
+                .putInt("log_level", config.logLevel)
+                .putBoolean("debug", config.debug);
+        if (loginInfo != null) {
+            editor.putInt("login_type", loginInfo.getType())
+                    .putString("phone", loginInfo.getPhone())
+                    .putString("login_time", loginInfo.getLoginTime());
+        }
+        editor.apply();
+    }
+
+    private static void checkInit() {
+        if (config == null) {
+            throw new IllegalStateException("LanQin SDK is not initialised");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the LanQin SDK's configuration: app key, environment, log level, debug flag; the server address is dropped (never called).
+package pizzk.android.lanqin.a_2;
+
+public class a_3 {
+    final String appKey;
+    final String environment;
+    final int logLevel;
+    final boolean debug;
+
+    public a_3(String appKey, String environment, String serverUrl, int logLevel, boolean debug) {
+        this.appKey = appKey;
+        this.environment = environment;
+        this.logLevel = logLevel;
+        this.debug = debug;
+    }
+}

@@ -1,0 +1,20 @@
+// The list of the backend stand-in's areas.
+package com.example.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every area of the backend, one line each. Add a line with `list.add(new YourArea());`
+ * just above the marker line; the order is the order of registration.
+ */
+final class Areas {
+    private Areas() {
+    }
+
+    static List<Area> create() {
+        List<Area> list = new ArrayList<>();
+        // (areas end here)
+        return list;
+    }
+}
