@@ -3,30 +3,46 @@ package com.example.tianheng.tianheng.shenxing.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.backend.Answer;
+import com.example.backend.ApiRequest;
 import com.example.backend.Backend;
+import com.example.backend.LoginArea;
 import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.R;
+import com.example.tianheng.tianheng.app.SxApp;
+import com.example.tianheng.tianheng.shenxing.MainActivity;
 import com.example.tianheng.tianheng.shenxing.home.BannerAddressActivity;
+import com.example.tianheng.tianheng.shenxing.mine.BindPhoneActivity;
 import com.example.tianheng.tianheng.shenxing.register.RegisterActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
 import com.example.tianheng.tianheng.util.CommonDialog;
+import com.example.tianheng.tianheng.util.SpUtil;
+import com.tencent.connect.UserInfo;
+import com.tencent.tauth.Tencent;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +75,164 @@ public class LoginActivityTest {
     private String started() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private LoginArea login() {
+        return backend.area(LoginArea.class);
+    }
+
+    private String token() {
+        return activity.getSharedPreferences("token", Context.MODE_PRIVATE).getString("x-auth-token", "");
+    }
+
+    private void assertLoggedInAs(String phone) {
+        TestSupport.waitFor("login", activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), started());
+        assertSame(login().accounts.get(phone), login().byToken(token()));
+        assertEquals(phone, SpUtil.getString(activity, "phone"));
+    }
+
+    /** Register, forget-password and bind-phone screens: phone, SMS code from the stand-in, password. */
+    private void submitAccountForm(Activity screen, String phone, String password) {
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        screen.findViewById(R.id.tv_get_code).performClick();
+        TestSupport.waitFor("code sent", () -> !screen.findViewById(R.id.tv_get_code).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_code)).setText(login().codes.get(phone));
+        if (password != null) {
+            ((EditText) screen.findViewById(R.id.et_password)).setText(password);
+        }
+        screen.findViewById(R.id.tv_submit).performClick();
+        TestSupport.waitFor("form done", screen::isFinishing);
+    }
+
+    private void qqAnswers(String openId) throws Exception {
+        Tencent.setLoginAnswer(new JSONObject().put("openid", openId).put("access_token", "qq-at")
+                .put("expires_in", "7776000"));
+        UserInfo.setUserInfoAnswer(new JSONObject().put("nickname", "小明\uD83D\uDE00!").put("gender", "男")
+                .put("figureurl_qq_2", "http://img.example/qq.jpg"));
+    }
+
+    @Test
+    public void passwordLoginSavesTheTokenAndOpensMain() {
+        type(R.id.phoneNumber, "13800000000");
+        type(R.id.phonePassword, "abc124");
+        click(R.id.login);
+        assertToast("账号或密码错误");
+        assertFalse(activity.isFinishing());
+
+        type(R.id.phonePassword, "abc123");
+        click(R.id.login);
+        assertLoggedInAs("13800000000");
+        assertEquals(LoginArea.md5("abc123"), backend.lastRequest("/user/login").param("password"));
+    }
+
+    @Test
+    public void smsCodeCountsDownAndFastLoginNeedsTheRightCode() {
+        sendCode("13800000000");
+        assertToast("验证码已发送");
+        TextView getCode = activity.findViewById(R.id.getCode);
+        assertEquals("60秒后重发", getCode.getText().toString());
+        assertFalse(getCode.isEnabled());
+        click(R.id.login);
+        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
+
+        String code = login().codes.get("13800000000");
+        type(R.id.phoneCode, code.equals("000000") ? "111111" : "000000");
+        click(R.id.login);
+        assertToast("验证码错误");
+        TestSupport.idleFor(60_000);
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+
+        type(R.id.phoneCode, code);
+        click(R.id.login);
+        assertLoggedInAs("13800000000");
+    }
+
+    @Test
+    public void wechatAsksItsSecretAndToastsThatWechatIsMissing() {
+        click(R.id.wChat);
+        assertToast("检测到您的手机尚未安装微信,请先安装微信!");
+        assertEquals("wechat_app_secret_consignor", backend.lastRequest("/parameters").param("parameterName"));
+        assertEquals("wx-secret-consignor-2020", SpUtil.getString(activity, "appConstant"));
+    }
+
+    @Test
+    public void qqLoginBindsANewAccountThenLogsStraightIn() throws Exception {
+        click(R.id.QQ);
+        assertEquals("检测到您的手机尚未安装QQ,请先安装QQ!", ShadowToast.getTextOfLatestToast());
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(activity.getPackageManager()).installPackage(qq);
+
+        qqAnswers("qq-new");
+        click(R.id.QQ);
+        TestSupport.waitFor("bind screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        ApiRequest third = backend.lastRequest("/login/thirdPartyLogin");
+        assertEquals("1", third.param("type"));
+        assertEquals("qq-at", third.param("accessToken"));
+        assertEquals("小明", third.param("nickname"));
+        assertEquals("男", third.param("sex"));
+        long id = login().pending.get(token()).id;
+        assertEquals(id, SxApp.getInstance().getDaoSession().getUserInfoBeanDao().loadAll().get(0).getIdcardseqno());
+
+        BindPhoneActivity screen = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        submitAccountForm(screen, "13600000000", null);
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(id, login().accounts.get("13600000000").id);
+
+        qqAnswers("qq-new");
+        click(R.id.QQ);
+        assertLoggedInAs("13600000000");
+    }
+
+    @Test
+    public void registerAndForgetPasswordCompleteAgainstTheStandIn() {
+        submitAccountForm(Robolectric.buildActivity(RegisterActivity.class).setup().get(), "13600000001", "abc456");
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginArea.md5("abc456"), login().accounts.get("13600000001").pwd);
+
+        submitAccountForm(Robolectric.buildActivity(ForgetActivity.class).setup().get(), "13800000000", "new789");
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginArea.md5("new789"), login().accounts.get("13800000000").pwd);
+    }
+
+    @Test
+    public void registerRefusalsToastAndKeepTheScreenOpen() {
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) screen.findViewById(R.id.et_code)).setText("123456");
+        ((EditText) screen.findViewById(R.id.et_password)).setText("abcdef");
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("密码不正确，请使用字母与数字组合!", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().isEmpty());
+        ((EditText) screen.findViewById(R.id.et_password)).setText("abc456");
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertToast("该手机号已注册");
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void setupRunsOnlyOnceThePermissionsAreGranted() {
+        shadowOf(TestSupport.app()).denyPermissions(ApiConfig.PERMISSIONS);
+        TestSupport.app().getSharedPreferences("SP_phone", 0).edit().putString("phone", "13800000000").commit();
+        for (int result : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ShadowActivity.PermissionsRequest ask = shadowOf(screen).getLastRequestedPermission();
+            assertEquals(Arrays.asList(ApiConfig.PERMISSIONS), Arrays.asList(ask.requestedPermissions));
+            int[] results = new int[ask.requestedPermissions.length];
+            Arrays.fill(results, result);
+            screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, results);
+            String shown = ((EditText) screen.findViewById(R.id.phoneNumber)).getText().toString();
+            if (result == PackageManager.PERMISSION_DENIED) {
+                assertEquals("为了正常使用，请允许相关权限!", ShadowToast.getTextOfLatestToast());
+                assertEquals("", shown);
+            } else {
+                assertEquals("13800000000", shown);
+            }
+        }
     }
 
     @Test
