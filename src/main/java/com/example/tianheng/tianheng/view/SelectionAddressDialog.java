@@ -54,7 +54,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
      */
     private List<DialogBean> loadAddressList = new ArrayList<>();
     private List<DialogBean> unLoadAddressList = new ArrayList<>();
-    private boolean isFirst = false;//true：选中文字记为卸货地；false：记为装货地
+    private boolean isFirst = false;//true：确定即回报；false：确定后换到卸货地
     private String unProvinceId;
     private String unCityId;
     private String unCountryId;
@@ -112,7 +112,6 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         if (loadAddress.size() > 1 && unLoadAddress.size() <= 1) {
             isFirst = true;
             setUpAddressDialogConfirmButton();
-            // The default load entry is index 1, not 0; size > 1 guarantees that index exists.
             loadAddressItemData = getDefultLoadAddressData();
             unLoadAddressItemData = getDefultUnLoadAddressData();
             initData(initLoadAddressData());
@@ -221,9 +220,9 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
                 .setOnItemSelectedListener(new ScrollPickerAdapter.OnItemSelectedListener() {
                     @Override
                     public void onSelectedItemClicked(String text) {
-                        // The selected text is routed by isFirst, so it must be flipped before the
-                        // picker is refilled for the next step.
-                        if (isFirst) {
+                        // Text and codes go to the side whose list the picker shows: the unload
+                        // list once it has been filled.
+                        if (!unLoadAddressList.isEmpty()) {
                             unLoadAddressItemData = text;
                         } else {
                             loadAddressItemData = text;
@@ -232,7 +231,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onSelectedItemAddressId(String provinceCode, String cityCode, String countryCode) {
-                        if (isFirst) {
+                        if (unLoadAddressList.isEmpty()) {
                             setProvinceId(provinceCode);
                             setCityId(cityCode);
                             setCountryId(countryCode);
@@ -341,15 +340,15 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
      * 装货地默认填充数据
      */
     private String getDefultLoadAddressData() {
-        // Uses the second entry, so the load list needs at least two; it also overwrites the load
+        // Uses the first entry, the one the picker shows selected; it also overwrites the load
         // codes.
         StringBuffer sb = new StringBuffer();
-        String ulProvince = loadAddress.get(1).getProvince();
-        String ulCity = loadAddress.get(1).getCity();
-        String ulCountry = loadAddress.get(1).getCountry();
+        String ulProvince = loadAddress.get(0).getProvince();
+        String ulCity = loadAddress.get(0).getCity();
+        String ulCountry = loadAddress.get(0).getCountry();
         sb.append(setFilterData(ulProvince)).append(ulCity).append(ulCountry);
 
-        setLoadAddressId(loadAddress.get(1));
+        setLoadAddressId(loadAddress.get(0));
         return sb.toString();
     }
 
