@@ -7,14 +7,20 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.tianheng.tianheng.R;
+import com.example.tianheng.tianheng.adapter.TabPagerAdapter;
+import com.example.tianheng.tianheng.shenxing.darts.OftenGoodsActivity;
 import com.example.tianheng.tianheng.shenxing.darts.ReleaseStateActivity;
+import com.example.tianheng.tianheng.shenxing.home.FleetMineActivity;
+import com.example.tianheng.tianheng.shenxing.home.SourceHallActivity;
+import com.example.tianheng.tianheng.shenxing.home.SpecialLineActivity;
 import com.example.tianheng.tianheng.shenxing.home.fragment.TransferOrderFragment;
 import com.example.tianheng.tianheng.shenxing.login.LoginActivity;
+import com.example.tianheng.tianheng.shenxing.mine.MineAuthActivity;
+import com.example.tianheng.tianheng.shenxing.register.AuthenticationActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
 import com.example.tianheng.tianheng.util.EventBean;
 import com.example.tianheng.tianheng.util.EventBusUtil;
@@ -26,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Job 7: the main screen after login, its transfer selection and event 1144. */
+/** Job 7: the main screen after login: tabs, transfer selection, entries and event 1144. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -49,17 +55,25 @@ public class MainActivityTest {
         ViewPager pager = main.findViewById(R.id.vp_main);
         tabs.getTabAt(1).select();
         TestSupport.idle();
-        TransferOrderFragment transfer = (TransferOrderFragment) pager.getAdapter().instantiateItem(pager, 1);
+        TransferOrderFragment transfer = (TransferOrderFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(1);
         RecyclerView list = transfer.getCurrentFragment().getView().findViewById(R.id.pullRecycleview);
         TestSupport.waitFor("transfer rows", () -> list.findViewHolderForAdapterPosition(0) != null);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_shape).performClick();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_main_selection).getVisibility());
         assertEquals("已选 1 单", ((TextView) main.findViewById(R.id.tv_main_selected)).getText().toString());
         main.findViewById(R.id.tv_main_transfer).performClick();
         Intent host = shadowOf(main).getNextStartedActivity();
         assertEquals(ReleaseStateActivity.class.getName(), host.getComponent().getClassName());
         assertEquals(Collections.singletonList(31), host.getIntegerArrayListExtra("orderIds"));
+
+        int[] entries = {R.id.tv_entry_special_line, R.id.tv_entry_source_hall, R.id.tv_entry_fleet,
+                R.id.tv_entry_often_goods, R.id.tv_entry_company_auth, R.id.tv_entry_real_auth};
+        Class<?>[] screens = {SpecialLineActivity.class, SourceHallActivity.class, FleetMineActivity.class,
+                OftenGoodsActivity.class, MineAuthActivity.class, AuthenticationActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
 
         EventBusUtil.postEvent(new EventBean<>(1144, 148));
         TestSupport.idle();

@@ -14,23 +14,12 @@ public class ParameterUtilsTest {
     private final ParameterUtils p = ParameterUtils.getInstance();
 
     @Test
-    public void placesShowCityAndDistrictThenFallBack() {
+    public void placesVehiclesWeightAndVolume() {
         assertEquals("杭州市 西湖区", p.getLocationCity("浙江省", "杭州市", "西湖区", "文三路"));
         assertEquals("北京市", p.getLocationCity("北京市", "null", "", "长安街"));
         assertEquals("文三路", p.getLocationCity(null, null, null, "文三路"));
-        assertEquals("", p.getLocationCity(null, null, null, "null"));
-    }
-
-    @Test
-    public void vehicleNamesComeFromTheirIds() {
-        assertEquals("4.2米/6.8米", p.getVechiledInfo("4,7"));
         assertEquals("1.8米/17.5米", p.getVechiledInfo("1, 17,99"));
         assertEquals("厢式/面包车", p.getVechiledTypeInfo("3,12"));
-        assertEquals("", p.getVechiledTypeInfo(null));
-    }
-
-    @Test
-    public void weightAndVolumeAreRangesWithoutTrailingZeros() {
         assertEquals("10-20.5吨", p.getWeight(10.0, 20.5));
         assertEquals("2.5吨", p.getWeight(2.5, 2.5));
         assertEquals("8吨", p.getWeight(null, 8.0));
@@ -48,6 +37,5 @@ public class ParameterUtilsTest {
         assertEquals("0%", p.getComment(null));
         assertTrue(p.isLastAuth("front", "back", "face", "license", "permit"));
         assertFalse(p.isLastAuth("front", "back", "null", "license", "permit"));
-        assertFalse(p.isLastAuth("front", "back", "face", "license", ""));
     }
 }

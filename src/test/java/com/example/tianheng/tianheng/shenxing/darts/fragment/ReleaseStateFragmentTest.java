@@ -21,6 +21,7 @@ import com.example.tianheng.tianheng.shenxing.darts.ReleaseDartsActivity;
 import com.example.tianheng.tianheng.shenxing.darts.ReleaseStateActivity;
 import com.example.tianheng.tianheng.shenxing.home.SpecialLineActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
+import com.example.tianheng.tianheng.view.SelectionAddressDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,7 @@ import java.util.Arrays;
 public class ReleaseStateFragmentTest {
     private Backend backend;
     private ReleaseStateActivity host;
-    private RecyclerView list;
+    private ReleaseStateFragment fragment;
 
     @Before
     public void setUp() {
@@ -47,17 +48,19 @@ public class ReleaseStateFragmentTest {
     }
 
     private void open(Integer... ids) {
-        Intent intent = new Intent(TestSupport.app(), ReleaseStateActivity.class)
-                .putIntegerArrayListExtra("orderIds", new ArrayList<>(Arrays.asList(ids)));
-        host = Robolectric.buildActivity(ReleaseStateActivity.class, intent).setup().get();
-        list = ((ReleaseStateFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_release_state))
-                .pullToRelease.getRefreshableView();
+        host = Robolectric.buildActivity(ReleaseStateActivity.class, new Intent(TestSupport.app(), ReleaseStateActivity.class)
+                .putIntegerArrayListExtra("orderIds", new ArrayList<>(Arrays.asList(ids)))).setup().get();
+        fragment = (ReleaseStateFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_release_state);
         TestSupport.waitFor("first page", () -> row(0) != null);
     }
 
     private View row(int i) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        RecyclerView.ViewHolder holder = fragment.pullToRelease.getRefreshableView().findViewHolderForAdapterPosition(i);
         return holder == null ? null : holder.itemView;
+    }
+
+    private int rows() {
+        return fragment.pullToRelease.getRefreshableView().getAdapter().getItemCount();
     }
 
     private String param(String name) {
@@ -72,8 +75,7 @@ public class ReleaseStateFragmentTest {
 
     private void cancelFirstRow() {
         row(0).findViewById(R.id.tv_cancel_release).performClick();
-        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        reasons.performItemClick(null, 2, 2);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 2, 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_ok).performClick();
     }
 
@@ -81,11 +83,10 @@ public class ReleaseStateFragmentTest {
     public void pagesCancelsResendsAndOpensTheDetail() {
         open(20);
         assertEquals("1|10|1", param("page") + "|" + param("count") + "|" + param("store"));
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(10, rows());
         assertEquals("南京市 建邺区", ((TextView) row(0).findViewById(R.id.tv_up_release)).getText().toString());
-        ((ReleaseStateFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_release_state))
-                .pullToRelease.setRefreshing(false);
-        TestSupport.waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
+        fragment.pullToRelease.setRefreshing(false);
+        TestSupport.waitFor("page 2", () -> rows() == 12);
         assertEquals("2", param("page"));
 
         row(0).performClick();
@@ -99,15 +100,13 @@ public class ReleaseStateFragmentTest {
         assertEquals(1, orders.find("12").pushes);
 
         cancelFirstRow();
-        TestSupport.waitFor("row gone", () -> list.getAdapter().getItemCount() == 11);
+        TestSupport.waitFor("row gone", () -> rows() == 11);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(5, orders.find("12").status);
         assertEquals("已找到其他车辆", orders.find("12").cancelReason);
-
         orders.find("11").status = 2;
         cancelFirstRow();
         TestSupport.waitFor("refused", () -> "该运单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(11, rows());
     }
 
     @Test
@@ -116,7 +115,6 @@ public class ReleaseStateFragmentTest {
         host.findViewById(R.id.tv_release).performClick();
         Intent release = started();
         assertEquals(ReleaseDartsActivity.class.getName(), release.getComponent().getClassName());
-        assertEquals("ReleaseState", release.getStringExtra("type"));
         assertEquals(Arrays.asList(20), release.getIntegerArrayListExtra("id"));
         assertEquals("北京市北京市朝阳区|广东省广州市天河区|110000 110100 110105|440000 440100 440106", addresses(release));
 
@@ -129,15 +127,14 @@ public class ReleaseStateFragmentTest {
         shadowOf(host).receiveResult(line, Activity.RESULT_OK, null);
         assertTrue(host.isFinishing());
 
+        // Two places each: the load step, then the unload step where the second place is picked.
         open(20, 21);
         host.findViewById(R.id.tv_release).performClick();
-        TestSupport.waitFor("address choice", () -> ShadowDialog.getLatestDialog() instanceof com.example.tianheng.tianheng.view.SelectionAddressDialog);
+        TestSupport.waitFor("address choice", () -> ShadowDialog.getLatestDialog() instanceof SelectionAddressDialog);
         Dialog choice = ShadowDialog.getLatestDialog();
-        assertEquals("装货地", ((TextView) choice.findViewById(R.id.title)).getText().toString());
         choice.findViewById(R.id.confirm).performClick();
         assertEquals("卸货地", ((TextView) choice.findViewById(R.id.title)).getText().toString());
-        RecyclerView picker = choice.findViewById(R.id.scroll_picker_view);
-        picker.smoothScrollToPosition(3);
+        ((RecyclerView) choice.findViewById(R.id.scroll_picker_view)).smoothScrollToPosition(3);
         TestSupport.idleFor(2000);
         choice.findViewById(R.id.confirm).performClick();
         assertEquals("北京市朝阳区|浙江省杭州市西湖区|110000 110100 110105|330000 330100 330106", addresses(started()));

@@ -95,6 +95,11 @@ class OrderListAdapter(
         fromAddress.text = departure
         toAddress.text = destination
         val status = bean.status
+        // A reused row may come from a cancelled order: restore what only that state changes.
+        phone.visibility = View.VISIBLE
+        message.visibility = View.VISIBLE
+        imageShare.visibility = View.VISIBLE
+        anotherOrder.visibility = View.GONE
         // Only statuses 2, 3, 4 and 5 set the state text and buttons; any other value leaves the
         // views as they were.
         if (status == 2) {//进行中
