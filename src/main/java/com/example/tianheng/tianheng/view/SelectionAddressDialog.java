@@ -54,7 +54,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
      */
     private List<DialogBean> loadAddressList = new ArrayList<>();
     private List<DialogBean> unLoadAddressList = new ArrayList<>();
-    private boolean isFirst = false;//true：确定即回报；false：确定后换到卸货地
+    private boolean isFirst = false;//true：确定即回报；false：确定后进入卸货地
     private String unProvinceId;
     private String unCityId;
     private String unCountryId;
@@ -220,9 +220,8 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
                 .setOnItemSelectedListener(new ScrollPickerAdapter.OnItemSelectedListener() {
                     @Override
                     public void onSelectedItemClicked(String text) {
-                        // Text and codes go to the side whose list the picker shows: the unload
-                        // list once it has been filled.
-                        if (!unLoadAddressList.isEmpty()) {
+                        // The selected text and codes go to the side whose list the picker shows.
+                        if (addressList == unLoadAddressList) {
                             unLoadAddressItemData = text;
                         } else {
                             loadAddressItemData = text;
@@ -231,7 +230,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onSelectedItemAddressId(String provinceCode, String cityCode, String countryCode) {
-                        if (unLoadAddressList.isEmpty()) {
+                        if (addressList != unLoadAddressList) {
                             setProvinceId(provinceCode);
                             setCityId(cityCode);
                             setCountryId(countryCode);
