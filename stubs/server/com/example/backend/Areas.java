@@ -14,6 +14,12 @@ final class Areas {
 
     static List<Area> create() {
         List<Area> list = new ArrayList<>();
+        list.add(new LoginArea());
+        list.add(new OrderArea());
+        list.add(new ProfileArea());
+        list.add(new FleetArea());
+        list.add(new LineArea());
+        list.add(new ReleaseArea());
         // (areas end here)
         return list;
     }
