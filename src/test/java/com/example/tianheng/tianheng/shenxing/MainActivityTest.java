@@ -18,6 +18,7 @@ import com.example.tianheng.tianheng.shenxing.home.FleetMineActivity;
 import com.example.tianheng.tianheng.shenxing.home.SourceHallActivity;
 import com.example.tianheng.tianheng.shenxing.home.SpecialLineActivity;
 import com.example.tianheng.tianheng.shenxing.home.fragment.TransferOrderFragment;
+import com.example.tianheng.tianheng.shenxing.home.fragment.TransferOrderListFragment;
 import com.example.tianheng.tianheng.shenxing.login.LoginActivity;
 import com.example.tianheng.tianheng.shenxing.mine.MineAuthActivity;
 import com.example.tianheng.tianheng.shenxing.register.AuthenticationActivity;
@@ -57,7 +58,9 @@ public class MainActivityTest {
         TestSupport.idle();
         TransferOrderFragment transfer = (TransferOrderFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(1);
         RecyclerView list = transfer.getCurrentFragment().getView().findViewById(R.id.pullRecycleview);
-        TestSupport.waitFor("transfer rows", () -> list.findViewHolderForAdapterPosition(0) != null);
+        // Every list that loads clears the selection: select once all have loaded.
+        TestSupport.waitFor("transfer rows", () -> list.findViewHolderForAdapterPosition(0) != null && transfer
+                .getChildFragmentManager().getFragments().stream().allMatch(f -> ((TransferOrderListFragment) f).ready));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_shape).performClick();
         assertEquals("已选 1 单", ((TextView) main.findViewById(R.id.tv_main_selected)).getText().toString());

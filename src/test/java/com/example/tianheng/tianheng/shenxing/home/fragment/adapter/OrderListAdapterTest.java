@@ -52,7 +52,7 @@ public class OrderListAdapterTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(i);
-            StringBuilder s = new StringBuilder(((TextView) row.findViewById(R.id.state)).getText() + ":");
+            StringBuilder s = new StringBuilder(state(i) + ":");
             for (int b = 0; b < BUTTONS.length; b++) {
                 if (row.findViewById(BUTTONS[b]).getVisibility() == View.VISIBLE) {
                     s.append("ACWSEP".charAt(b));
@@ -61,6 +61,10 @@ public class OrderListAdapterTest {
             rows.add(s.toString());
         }
         return rows;
+    }
+
+    private String state(int i) {
+        return ((TextView) row(i).findViewById(R.id.state)).getText().toString();
     }
 
     private static void confirm() {
@@ -83,14 +87,15 @@ public class OrderListAdapterTest {
         row(6).findViewById(R.id.sureOrder).performClick();
         confirm();
         OrderArea orders = backend.area(OrderArea.class);
-        TestSupport.waitFor("receipt", () -> orders.find("13").status == 3);
+        TestSupport.waitFor("receipt", () -> state(6).equals("待评价"));
+        assertEquals(3, orders.find("13").status);
         assertEquals("13800000000", backend.lastRequest("/consignor/confirmreceipt").param("phone"));
         row(4).findViewById(R.id.cancleOrder).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 5, 5);
         confirm();
         TestSupport.waitFor("cancel", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("其他原因", orders.find("15").cancelReason);
-        TestSupport.waitFor("reload", () -> backend.requests("/consignor/listallorder").size() == 3);
+        TestSupport.waitFor("reload", () -> state(4).equals("已取消"));
         assertEquals(Arrays.asList("已取消:A", "已完成:WP", "已评价:WP", "待评价:WEP", "已取消:A", "进行中:CWSP",
                 "待评价:WEP"), rows());
 
