@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
 import android.content.Intent;
 
 import com.example.tianheng.tianheng.support.TestSupport;
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -23,47 +23,35 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiversTest {
 
-    private static void send(String action, String... extras) {
+    private static void send(String action, Object... extras) {
         Intent intent = new Intent(action).setPackage(TestSupport.app().getPackageName());
         for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
+            intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
         }
-        send(intent);
-    }
-
-    private static void send(Intent intent) {
         TestSupport.app().sendBroadcast(intent);
         TestSupport.idle();
     }
 
-    private static Intent register(String action, long code, String regId) {
-        return new Intent(action).setPackage(TestSupport.app().getPackageName())
-                .putExtra("command", "register").putExtra("result_code", code)
-                .putStringArrayListExtra("command_arguments", new ArrayList<>(Arrays.asList(regId)));
-    }
-
-    private static EMMipushReceiver miPush() {
-        for (ShadowApplication.Wrapper w : shadowOf(TestSupport.app()).getRegisteredReceivers()) {
-            BroadcastReceiver r = w.getBroadcastReceiver();
-            if (r instanceof EMMipushReceiver) {
-                return (EMMipushReceiver) r;
-            }
-        }
-        throw new AssertionError("EMMipushReceiver is not registered");
+    private static void register(String action, long code, String regId) {
+        send(action, "command", "register", "result_code", code,
+                "command_arguments", new ArrayList<>(Arrays.asList(regId)));
     }
 
     private static String field(String name) {
-        return ReflectionHelpers.getField(miPush(), name);
+        Object receiver = shadowOf(TestSupport.app()).getRegisteredReceivers().stream()
+                .map(ShadowApplication.Wrapper::getBroadcastReceiver)
+                .filter(r -> r instanceof EMMipushReceiver).findFirst().get();
+        return ReflectionHelpers.getField(receiver, name);
     }
 
     @Test
     public void miPushKeepsRegIdOfSuccessfulRegisterAndFirstOfTopicAliasAccount() {
-        send(register("com.xiaomi.mipush.REGISTER_RESULT", 0, "reg-1"));
+        register("com.xiaomi.mipush.REGISTER_RESULT", 0, "reg-1");
         assertEquals("reg-1", field("regId"));
-        send(register("com.xiaomi.mipush.REGISTER_RESULT", 70000004, "reg-2"));
-        send(register("com.xiaomi.mipush.COMMAND_RESULT", 70000004, "reg-3"));
+        register("com.xiaomi.mipush.REGISTER_RESULT", 70000004, "reg-2");
+        register("com.xiaomi.mipush.COMMAND_RESULT", 70000004, "reg-3");
         assertEquals("reg-1", field("regId"));
-        send(register("com.xiaomi.mipush.COMMAND_RESULT", 0, "reg-4"));
+        register("com.xiaomi.mipush.COMMAND_RESULT", 0, "reg-4");
         assertEquals("reg-4", field("regId"));
 
         send("com.xiaomi.mipush.RECEIVE_MESSAGE", "message_id", "m1", "topic", "news", "alias", "a1");
