@@ -137,7 +137,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         title.setText("用户评价");
         //获取IdCard编号
         users = SxApp.getInstance().getDaoSession().getUserInfoBeanDao().loadAll();
-        idCardSeqNo = users.get(0).getIdcardseqno();
+        idCardSeqNo = users.isEmpty() ? 0 : users.get(0).getIdcardseqno();
         presenter = new EvaluatePresenter(this);
 
         // The adapter must exist before initData() starts a load, because showEvaluate() calls
