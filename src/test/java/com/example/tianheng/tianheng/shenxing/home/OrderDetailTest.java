@@ -105,15 +105,11 @@ public class OrderDetailTest {
         assertEquals(TransOrderDetailActivity.class.getName(), steps.getComponent().getClassName());
         assertEquals(0, steps.getIntExtra("index", -1));
         assertEquals("SX202008010013", ((ReleaseBean.DataBean) steps.getSerializableExtra("bean")).getOrderId());
-        TestSupport.idleFor(1000);
         assertEquals(1, click(R.id.transRel).getIntExtra("index", -1));
-        TestSupport.idleFor(1000);
         Intent profile = click(R.id.driveLinear);
         assertEquals(QueryGoodsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("13900000001", profile.getStringExtra("phone"));
-        TestSupport.idleFor(1000);
         assertEquals("tel:13900000001", click(R.id.phone).getDataString());
-        TestSupport.idleFor(1000);
         Intent chat = click(R.id.message);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("sxbim_13900000001_1", chat.getStringExtra("userId"));
@@ -126,7 +122,6 @@ public class OrderDetailTest {
         assertEquals(View.VISIBLE, shown(R.id.consignorLinear));
         assertEquals("137****0001", text(R.id.company_name_consignor));
         assertEquals("sxbim_13700000001_2", click(R.id.message_consignor).getStringExtra("userId"));
-        TestSupport.idleFor(1000);
         assertEquals("13700000001", click(R.id.consignorLinear).getStringExtra("phone"));
     }
 

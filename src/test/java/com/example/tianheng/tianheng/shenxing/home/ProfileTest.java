@@ -52,7 +52,7 @@ public class ProfileTest {
 
     private Intent click(int id) {
         screen.findViewById(id).performClick();
-        TestSupport.idleFor(1000);
+        TestSupport.idle();
         return shadowOf(screen).getNextStartedActivity();
     }
 
