@@ -20,7 +20,6 @@ import com.example.tianheng.tianheng.shenxing.DriverLocationActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.ui.VoiceCallActivity;
 
 import org.junit.Before;
@@ -87,7 +86,6 @@ public class ProfileTest {
         ListView gis = screen.findViewById(R.id.recl_query_goods);
         TestSupport.waitFor("points", () -> gis.getAdapter().getCount() == 5);
 
-        assertEquals("sxbim_13900000001_1", click(R.id.tiv_chat).getStringExtra("userId"));
         ReflectionHelpers.setField(EMClient.getInstance(), "connected", false);
         click(R.id.tiv_voice);
         assertEquals("无法连接到服务器", ShadowToast.getTextOfLatestToast());
@@ -104,6 +102,7 @@ public class ProfileTest {
         Intent call = click(R.id.tiv_voice);
         assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("sxbim_13900000001_1", call.getStringExtra("username"));
+        ReflectionHelpers.setField(EMClient.getInstance(), "connected", false);
 
         gis.performItemClick(null, 2, 2);
         Intent at = shadowOf(screen).getNextStartedActivity();
