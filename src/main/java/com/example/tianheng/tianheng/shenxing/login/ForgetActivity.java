@@ -27,7 +27,7 @@ public class ForgetActivity extends BaseActivity<Object> implements LoginContrac
     private EditText etPassword;
     private TextView tvGetCode;
     private ActivityUtils activityUtils;
-    private LoginPresenter loginPresenter;
+    protected LoginPresenter loginPresenter;
     private CountDownTimer countDownTimer;
 
     @Override
@@ -100,10 +100,14 @@ public class ForgetActivity extends BaseActivity<Object> implements LoginContrac
             return;
         }
         showLoading();
-        loginPresenter.forgetPassword(phone, code, MD5.MD5Encode(password));
+        send(phone, code, MD5.MD5Encode(password));
     }
 
-    //修改密码结果
+    protected void send(String phone, String code, String md5Password) {
+        loginPresenter.forgetPassword(phone, code, md5Password);
+    }
+
+    //修改密码(注册)结果, 成功后回到登录
     @Override
     public void onLoginResult(LoginBean loginBean) {
         dismissLoading();
