@@ -114,7 +114,7 @@ public class ContactPresenter {
     /**
      * Opens the dialer with the number filled in.
      */
-    public void dial(Context context, String phone) {
+    public static void dial(Context context, String phone) {
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(context, "暂无电话号码", Toast.LENGTH_SHORT).show();
             return;
@@ -127,7 +127,7 @@ public class ContactPresenter {
     /**
      * Opens the single chat with the given IM user.
      */
-    public void startChat(Context context, String imUserName) {
+    public static void startChat(Context context, String imUserName) {
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("userId", imUserName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,13 +2,13 @@ package com.example.tianheng.tianheng.shenxing.home.presenter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.common.ApiConfig;
+import com.example.tianheng.tianheng.shenxing.home.data.ContactPresenter;
 import com.example.tianheng.tianheng.base.BaseView;
 import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.model.ReleaseBean;
@@ -21,7 +21,6 @@ import com.example.tianheng.tianheng.util.CommonDialog;
 import com.example.tianheng.tianheng.util.GsonUtil;
 import com.example.tianheng.tianheng.util.LogUtils;
 import com.example.tianheng.tianheng.util.SpUtil;
-import com.hyphenate.chatuidemo.ui.ChatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -72,23 +71,14 @@ public class OrderListFragmentPresent {
      * Opens the dialer with the driver's number filled in.
      */
     public void dialPhone(Context context, String phone) {
-        if (TextUtils.isEmpty(phone)) {
-            Toast.makeText(context, "暂无电话号码", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ContactPresenter.dial(context, phone);
     }
 
     /**
      * Opens the chat with the driver's IM user.
      */
     public void openChat(Context context, String imUserName) {
-        Intent intent = new Intent(context, ChatActivity.class);
-        intent.putExtra("userId", imUserName);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ContactPresenter.startChat(context, imUserName);
     }
 
     /**

@@ -1,12 +1,9 @@
 package com.example.tianheng.tianheng.shenxing.home.fragment.presenter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.example.common.ApiConfig;
+import com.example.tianheng.tianheng.shenxing.home.data.ContactPresenter;
 import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.model.ReleaseBean;
 import com.example.tianheng.tianheng.model.api;
@@ -14,7 +11,6 @@ import com.example.tianheng.tianheng.shenxing.home.fragment.presenter.contract.T
 import com.example.tianheng.tianheng.shenxing.home.params.HomeParams;
 import com.example.tianheng.tianheng.util.GsonUtil;
 import com.example.tianheng.tianheng.util.LogUtils;
-import com.hyphenate.chatuidemo.ui.ChatActivity;
 
 import java.io.IOException;
 import java.util.Map;
@@ -58,22 +54,13 @@ public class TransferOrderListPresenter {
      * Opens the dialer with the number filled in.
      */
     public void callPhone(Context context, String phone) {
-        if (TextUtils.isEmpty(phone)) {
-            Toast.makeText(context, "暂无电话号码", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ContactPresenter.dial(context, phone);
     }
 
     /**
      * Opens the chat with an IM user.
      */
     public void startChat(Context context, String imUserName) {
-        Intent intent = new Intent(context, ChatActivity.class);
-        intent.putExtra("userId", imUserName);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ContactPresenter.startChat(context, imUserName);
     }
 }
