@@ -54,7 +54,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
      */
     private List<DialogBean> loadAddressList = new ArrayList<>();
     private List<DialogBean> unLoadAddressList = new ArrayList<>();
-    private boolean isFirst = false;//true：选中文字记为卸货地；false：记为装货地
+    private boolean isFirst = false;//true：确定即回报；false：确定后进入卸货地
     private String unProvinceId;
     private String unCityId;
     private String unCountryId;
@@ -221,9 +221,8 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
                 .setOnItemSelectedListener(new ScrollPickerAdapter.OnItemSelectedListener() {
                     @Override
                     public void onSelectedItemClicked(String text) {
-                        // The selected text is routed by isFirst, so it must be flipped before the
-                        // picker is refilled for the next step.
-                        if (isFirst) {
+                        // The selected text and codes go to the side whose list the picker shows.
+                        if (addressList == unLoadAddressList) {
                             unLoadAddressItemData = text;
                         } else {
                             loadAddressItemData = text;
@@ -232,7 +231,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onSelectedItemAddressId(String provinceCode, String cityCode, String countryCode) {
-                        if (isFirst) {
+                        if (addressList != unLoadAddressList) {
                             setProvinceId(provinceCode);
                             setCityId(cityCode);
                             setCountryId(countryCode);
