@@ -1,5 +1,6 @@
 package com.example.tianheng.tianheng.shenxing.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -50,6 +51,17 @@ public class MineAuthActivity extends BaseActivity<Object> implements IdCardCont
         presenter = new IdCardPresenter(this);
         showProgress();
         presenter.loadShipperInfo(SpUtil.getString(this, "phone"));
+    }
+
+    /**
+     * 图片选择器的结果回到本页（请求码 2101），转给 CompanyInfoFragment
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2101) {
+            getSupportFragmentManager().findFragmentById(R.id.fl_auth_container).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void showProgress() {
