@@ -21,6 +21,7 @@ import com.example.backend.ApiRequest;
 import com.example.backend.Backend;
 import com.example.backend.LoginArea;
 import com.example.tianheng.tianheng.R;
+import com.example.tianheng.tianheng.shenxing.register.AuthenticationActivityTest;
 import com.example.tianheng.tianheng.shenxing.register.CompleteActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
 import com.example.tianheng.tianheng.util.EventBean;
@@ -43,7 +44,6 @@ import java.util.function.Predicate;
 /** Job 18: company certification. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAuthActivityTest {
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
     private static final String AUTH = "/user/consignor/authentication";
     private static final int[] FORM = {R.id.et_car_code, R.id.tv_company_address, R.id.tv_Engine_code, R.id.et_company_mobile,
             R.id.tv_businesslicense_code, R.id.tv_line};
@@ -130,7 +130,7 @@ public class MineAuthActivityTest {
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        Files.write(new File(pictures, "licence.png").toPath(), Base64.decode(PNG, Base64.NO_WRAP));
+        Files.write(new File(pictures, "licence.png").toPath(), Base64.decode(AuthenticationActivityTest.PNG, Base64.NO_WRAP));
         click(R.id.image_license);
         Intent pick = shadowOf(auth).getNextStartedActivity();
         Activity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
