@@ -112,7 +112,6 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         if (loadAddress.size() > 1 && unLoadAddress.size() <= 1) {
             isFirst = true;
             setUpAddressDialogConfirmButton();
-            // The default load entry is index 1, not 0; size > 1 guarantees that index exists.
             loadAddressItemData = getDefultLoadAddressData();
             unLoadAddressItemData = getDefultUnLoadAddressData();
             initData(initLoadAddressData());
@@ -340,15 +339,15 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
      * 装货地默认填充数据
      */
     private String getDefultLoadAddressData() {
-        // Uses the second entry, so the load list needs at least two; it also overwrites the load
+        // Uses the first entry, the one the picker shows selected; it also overwrites the load
         // codes.
         StringBuffer sb = new StringBuffer();
-        String ulProvince = loadAddress.get(1).getProvince();
-        String ulCity = loadAddress.get(1).getCity();
-        String ulCountry = loadAddress.get(1).getCountry();
+        String ulProvince = loadAddress.get(0).getProvince();
+        String ulCity = loadAddress.get(0).getCity();
+        String ulCountry = loadAddress.get(0).getCountry();
         sb.append(setFilterData(ulProvince)).append(ulCity).append(ulCountry);
 
-        setLoadAddressId(loadAddress.get(1));
+        setLoadAddressId(loadAddress.get(0));
         return sb.toString();
     }
 
