@@ -133,10 +133,10 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
         if (String.valueOf(fleetBean.getCode()).equals("200")) {
             LogUtils.e("mlog cc: " + itemAdapter.getItemCount());
             activityUtils.showToast(fleetBean.getMsg());
+            listChanged = true;
             if (itemAdapter.getItemCount() <= 1) {
                 showOfflineState();
             } else {
-                listChanged = true;
                 itemAdapter.a(position);
             }
         } else {
