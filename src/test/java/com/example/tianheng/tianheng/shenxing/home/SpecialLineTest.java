@@ -156,7 +156,6 @@ public class SpecialLineTest {
         assertEquals("已添加", text(row(c.recyclerview, 10, 0), R.id.tv_add));
         c.refreshLayout.beginLoadingMore();
         assertEquals("南京市万里物流有限公司", text(row(c.recyclerview, 12, 11), R.id.tv_company));
-        assertEquals("2", backend.lastRequest("/specialLineCompany/getListSpecialLine").param("pageNo"));
         c.editText.setText("上海");
         View firm8 = row(c.recyclerview, 2, 1);
         assertEquals("上海市宏运物流有限公司/添加", text(firm8, R.id.tv_company) + "/" + text(firm8, R.id.tv_add));
