@@ -22,11 +22,11 @@ import com.example.tianheng.tianheng.util.VerificationUtil;
  * 忘记密码: 手机号、短信验证码、新密码
  */
 public class ForgetActivity extends BaseActivity<Object> implements LoginContract.LoginCallback {
-    private EditText etPhone;
+    protected EditText etPhone;
     private EditText etCode;
     private EditText etPassword;
     private TextView tvGetCode;
-    private ActivityUtils activityUtils;
+    protected ActivityUtils activityUtils;
     protected LoginPresenter loginPresenter;
     private CountDownTimer countDownTimer;
 
@@ -81,7 +81,6 @@ public class ForgetActivity extends BaseActivity<Object> implements LoginContrac
     private void submit() {
         String phone = etPhone.getText().toString();
         String code = etCode.getText().toString();
-        String password = etPassword.getText().toString();
         if (!checkPhone(phone)) {
             return;
         }
@@ -89,6 +88,12 @@ public class ForgetActivity extends BaseActivity<Object> implements LoginContrac
             activityUtils.showToast("请输入短信验证码");
             return;
         }
+        submit(phone, code);
+    }
+
+    //手机号和验证码已检查, 再检查密码
+    protected void submit(String phone, String code) {
+        String password = etPassword.getText().toString();
         if (StringUtils.isEmpty(password)) {
             activityUtils.showToast("密码不能为空");
             return;
