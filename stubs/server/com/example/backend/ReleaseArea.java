@@ -75,7 +75,11 @@ public class ReleaseArea extends Base {
                     "comanyaadress", p[0] + p[1] + p[2] + "物流路" + f.size() % 1000 + "号", "businesslicenseNum", "91" + p[5] + String.format("%010d", f.size())));
         });
         on("/user/consignor/authentication", (q, me) -> {
-            String num = q.param("businesslicenseNum", "");
+            String num = q.param("businesslicenseNum", ""), face = q.param("faceUrl", "");
+            if (!face.isEmpty() && q.param("companyname", "").isEmpty() && num.isEmpty()) {
+                me.face = face;
+                return Answer.ok("提交成功", null);
+            }
             if (q.param("companyname", "").isEmpty() || num.isEmpty()) {
                 return no("请填写公司名称和营业执照编号");
             }

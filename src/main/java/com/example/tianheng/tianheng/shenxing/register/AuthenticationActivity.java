@@ -5,14 +5,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.tianheng.tianheng.R;
+import com.example.tianheng.tianheng.model.IdCardBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
+import com.example.tianheng.tianheng.shenxing.mine.fragment.idcard.CompanyInfoPresenter;
+import com.example.tianheng.tianheng.shenxing.mine.fragment.idcard.idcardcontract.CompanyInfoContract;
 import com.example.tianheng.tianheng.shenxing.register.fragment.PortraitFragment;
+import com.example.tianheng.tianheng.util.ActivityUtils;
+import com.example.tianheng.tianheng.util.EventBean;
+
+import java.util.List;
 
 /**
- * 实名认证：人脸采集一步，完成后进入提交完成页
+ * 实名认证：人脸采集一步，人脸经货主认证提交、平台接受后进入提交完成页
  */
-public class AuthenticationActivity extends BaseActivity<Object> {
+public class AuthenticationActivity extends BaseActivity<Object> implements CompanyInfoContract.View2 {
     private int into;
+    private CompanyInfoPresenter presenter;
 
     @Override
     protected void initViews() {
@@ -23,6 +32,7 @@ public class AuthenticationActivity extends BaseActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         into = getIntent().getIntExtra("into", 0);
+        presenter = new CompanyInfoPresenter(this);
         ((TextView) findViewById(R.id.tv_title)).setText("实名认证");
         findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,11 +47,49 @@ public class AuthenticationActivity extends BaseActivity<Object> {
         }
     }
 
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
     /**
-     * 人脸上传成功后由 PortraitFragment 调用：人脸是最后一步，进入提交完成页并关闭本页
+     * PortraitFragment 上传人脸后发出 1139（上传得到的地址）：人脸地址经货主认证提交，其余各项为空
+     */
+    @Override
+    public void handleEvent(EventBean event) {
+        if (event.getEventCode() == contacts.EventCode.FACE) {
+            String faceUrl = ((List<String>) event.getData()).get(0);
+            presenter.commitCompanyInfo("", "", "", "", "", "", "", "", "", "", faceUrl, "",
+                    "", "", "", "", "", "", "", "", "");
+        }
+    }
+
+    /**
+     * 人脸上传成功后由 PortraitFragment 调用：等平台接受人脸（onSubmitResult）
      */
     public void toNextStep() {
-        CompleteActivity.start(this, into);
-        finish();
+        showLoading();
+    }
+
+    /**
+     * 平台接受人脸后进入提交完成页并关闭本页；不接受时提示平台的消息
+     */
+    @Override
+    public void onSubmitResult(IdCardBean bean) {
+        dismissLoading();
+        if (bean.getCode().equals("200")) {
+            CompleteActivity.start(this, into);
+            finish();
+        } else {
+            new ActivityUtils(this).showToast(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void onCompanyInfoLoaded(IdCardBean idCardBean) {
+    }
+
+    @Override
+    public void onRoadPermitLoaded(IdCardBean roadPermitBean) {
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.example.backend.Backend;
+import com.example.backend.LoginArea;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.shenxing.mine.FaceLivenessExpActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
@@ -42,7 +43,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void withoutALicenceTheLivenessScreenRefusesAndACapturedFaceLeadsToTheCompleteScreen() {
+    public void withoutALicenceTheLivenessScreenRefusesAndACapturedFaceReachesThePlatformAndTheCompleteScreen() {
         Backend backend = TestSupport.useBackend();
         TestSupport.saveLogin("13800000000", "token-13800000000");
         EventBusUtil.register(this);
@@ -58,6 +59,8 @@ public class AuthenticationActivityTest {
         assertTrue(backend.lastRequest("/file/uploadFile").file("file").size() > 0);
         assertEquals(1139, events.get(1).getEventCode());
         assertEquals(backend.lastRequest("/file/uploadFile") + "", 1, ((List<?>) events.get(1).getData()).size());
+        LoginArea.Account me = backend.area(LoginArea.class).accounts.get("13800000000");
+        assertEquals(((List<?>) events.get(1).getData()).get(0) + " 南京市安达物流有限公司", me.face + " " + me.company.get("companyname"));
         assertEquals(CompleteActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
     }
 }
