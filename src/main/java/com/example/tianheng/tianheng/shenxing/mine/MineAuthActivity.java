@@ -17,7 +17,7 @@ import com.example.tianheng.tianheng.util.EventBusUtil;
 import com.example.tianheng.tianheng.util.SpUtil;
 
 /**
- * 企业认证：承载 CompanyInfoFragment，读取货主信息后以事件 1113 填入已有的公司资料。
+ * 企业认证：承载 CompanyInfoFragment，读取货主信息后以事件 1113 填入公司资料和实名认证三项。
  * extra：status（认证状态，2 及以上只读）、into（进入认证的入口，带给完成页）。
  */
 public class MineAuthActivity extends BaseActivity<Object> implements IdCardContract.IdCardView {
@@ -73,7 +73,7 @@ public class MineAuthActivity extends BaseActivity<Object> implements IdCardCont
     }
 
     /**
-     * 有公司资料时发出 1113：公司资料，实名认证的身份证正面、反面、人脸三项（缺的记为 "null"），
+     * 发出 1113：公司资料（还没有公司时为空的公司资料），实名认证的身份证正面、反面、人脸三项（缺的记为 "null"），
      * 以及运营专线（没有专线时名称记为 "null"，表单按空处理）。
      */
     @Override
@@ -85,7 +85,7 @@ public class MineAuthActivity extends BaseActivity<Object> implements IdCardCont
         PersonBean.DataBean data = personBean.getData();
         PersonBean.DataBean.CompanyInformationBean information = data.getCompanyInformation();
         if (information == null) {
-            return;
+            information = new PersonBean.DataBean.CompanyInformationBean();
         }
         PersonBean.DataBean.CarrierOperateLineBean line = data.getCarrierOperateLine();
         if (line == null) {

@@ -2,7 +2,6 @@ package com.example.tianheng.tianheng.shenxing.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,10 +119,19 @@ public class MineAuthActivityTest {
         assertEquals(View.GONE, auth.findViewById(R.id.tv_company_info_commit).getVisibility());
     }
 
+    private void pickPicture(int id) {
+        click(id);
+        Intent pick = shadowOf(auth).getNextStartedActivity();
+        Activity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
+        ((ListView) find(selector.getWindow().getDecorView(), v -> v instanceof ListView)).performItemClick(null, 1, 1);
+        shadowOf(auth).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    /** A first certification: no company yet, the real-name items (ID front, back, face) on file. */
     @Test
     public void aNewCompanyIsCheckedFilledFromItsLicenceAndPickersAndSubmitted() throws Exception {
         LoginArea.Account me = backend.area(LoginArea.class).accounts.get("13800000000");
-        me.company = null;
+        me.company = me.line = null;
         open(0);
         click(R.id.tv_company_info_commit);
         assertEquals("请填写公司信息", ShadowToast.getTextOfLatestToast());
@@ -131,11 +139,7 @@ public class MineAuthActivityTest {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Files.write(new File(pictures, "licence.png").toPath(), Base64.decode(AuthenticationActivityTest.PNG, Base64.NO_WRAP));
-        click(R.id.image_license);
-        Intent pick = shadowOf(auth).getNextStartedActivity();
-        Activity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick).setup().get();
-        ((ListView) find(selector.getWindow().getDecorView(), v -> v instanceof ListView)).performItemClick(null, 1, 1);
-        shadowOf(auth).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        pickPicture(R.id.image_license);
         TestSupport.waitFor("licence read", () -> form().contains("_licence物流有限公司||"));
         assertTrue(form(), form().matches(".*_licence物流有限公司\\|\\|.+物流路\\d+号\\|\\|91\\d+\\|"));
         click(R.id.tv_company_info_commit);
@@ -156,10 +160,13 @@ public class MineAuthActivityTest {
         click(R.id.tv_company_info_commit);
         TestSupport.waitFor("refused", () -> "该运营执照编号已经被注册，不能重复注册!".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) auth.findViewById(R.id.tv_businesslicense_code)).setText("91320105MA999999");
+        pickPicture(R.id.image_road);
+        TestSupport.waitFor("permit uploaded", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         click(R.id.tv_company_info_commit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_ok).performClick();
         TestSupport.waitFor("submitted", auth::isFinishing);
         assertEquals(1147, lastEvent);
-        assertNull(shadowOf(auth).getNextStartedActivity());
+        assertEquals(CompleteActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
         assertEquals("110100 310100 91320105MA999999 江苏省-南京市-建邺区", me.line.get("beginAddrCode") + " " + me.line.get("endAddrCode")
                 + " " + me.company.get("businesslicenseNum") + " " + me.company.get("comanyaadress"));
         assertTrue(backend.area(com.example.backend.ReleaseArea.class).uploads.containsKey(me.company.get("businesslicenseurl")));
