@@ -215,6 +215,8 @@ public class ProfileArea extends Base {
             mine.add(im);
             return Answer.ok("添加成功", null);
         });
+        // the IM password the platform registered the account's IM name with: derived from that name
+        on("/chat/listimaccount", (q, me) -> Answer.ok(Json.map("imUserName", me.im, "imPassword", LoginArea.md5(me.im))));
         on("/user/evaluate/getUserEvaluateByStatus", (q, me) -> {
             long id = q.paramInt("userId", -1);
             int type = q.paramInt("userType", 0);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.example.tianheng.tianheng.init.AppInitializer;
 import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.MainActivity;
 import com.example.tianheng.tianheng.util.SpUtil;
@@ -14,7 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 登录成功后的去向: 记下账号和登录时间, 打开主页面并关闭登录相关页面。
+ * 登录成功后的去向: 记下账号和登录时间, 登录环信, 打开主页面并关闭登录相关页面。
  */
 public class LoginNavigator {
     private final Activity activity;
@@ -35,6 +36,7 @@ public class LoginNavigator {
         String loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         activity.getSharedPreferences(contacts.SP_LOGIN_TIME, Context.MODE_PRIVATE).edit()
                 .putString(contacts.LOGIN_TIME, loginTime).commit();
+        AppInitializer.loginIm();
         Intent intent = new Intent(activity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);

@@ -2,8 +2,13 @@ package com.example.tianheng.tianheng.init;
 
 import android.app.Application;
 
+import com.example.common.ApiConfig;
+import com.example.tianheng.tianheng.http.HttpUtil;
+import com.example.tianheng.tianheng.model.api;
 import com.example.tianheng.tianheng.picker.ResultSubscriber;
 import com.example.tianheng.tianheng.util.LogUtils;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -11,7 +16,12 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.json.JSONObject;
 import org.reactivestreams.Publisher;
+
+import java.io.IOException;
+
+import okhttp3.Request;
 
 import pizzk.android.lanqin.a_2.a;
 import pizzk.android.lanqin.a_2.a_3;
@@ -82,5 +92,37 @@ public class AppInitializer {
         a.a(info);
         a.c();
         return Flowable.just(true);
+    }
+
+    /**
+     * 登录环信: the IM account comes from GET_IMINFO with the token saved at login. A failed fetch
+     * or sign-in is only logged.
+     */
+    public static void loginIm() {
+        HttpUtil.get(ApiConfig.BASE_URL + api.function.GET_IMINFO, new HttpUtil.ResultCallback() {
+            @Override
+            public void requestFailure(Request request, IOException e) {
+                LogUtils.d("Get IM account failed: " + e);
+            }
+
+            @Override
+            public void requestSuccess(String result) throws Exception {
+                JSONObject data = new JSONObject(result).getJSONObject("data");
+                EMClient.getInstance().login(data.getString("imUserName"), data.getString("imPassword"), new EMCallBack() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+                        LogUtils.d("Login IM failed: " + error);
+                    }
+
+                    @Override
+                    public void onProgress(int progress, String status) {
+                    }
+                });
+            }
+        });
     }
 }

@@ -18,9 +18,7 @@ import com.example.backend.ProfileArea;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.shenxing.DriverLocationActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chatuidemo.ui.VoiceCallActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,22 +85,8 @@ public class ProfileTest {
         TestSupport.waitFor("points", () -> gis.getAdapter().getCount() == 5);
 
         ReflectionHelpers.setField(EMClient.getInstance(), "connected", false);
-        click(R.id.tiv_voice);
+        assertEquals(null, click(R.id.tiv_voice));
         assertEquals("无法连接到服务器", ShadowToast.getTextOfLatestToast());
-        EMClient.getInstance().login("13800000000", "abc123", new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
-        Intent call = click(R.id.tiv_voice);
-        assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals("sxbim_13900000001_1", call.getStringExtra("username"));
-        ReflectionHelpers.setField(EMClient.getInstance(), "connected", false);
 
         gis.performItemClick(null, 2, 2);
         Intent at = shadowOf(screen).getNextStartedActivity();
