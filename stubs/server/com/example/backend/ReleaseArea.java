@@ -1,4 +1,4 @@
-// Stands in for the platform's release and certification services: often-sent goods, evaluations, uploads, licence OCR, company authentication.
+// Stands in for the platform's release and certification services: often-sent goods, releasing goods, evaluations, uploads, licence OCR, company authentication.
 package com.example.backend;
 
 import java.util.ArrayList;
@@ -28,8 +28,38 @@ public class ReleaseArea extends Base {
         return url;
     }
 
+    /** The seed place with the side's province, city and district codes (no street), or null. */
+    static String[] place(ApiRequest q, String side) {
+        for (String[] p : P) {
+            if (p[3].equals(q.param(side + "AddressProvinceID")) && p[4].equals(q.param(side + "AddressCityID"))
+                    && p[5].equals(q.param(side + "AddressAreaID"))) {
+                return new String[]{p[0], p[1], p[2], "", p[3], p[4], p[5]};
+            }
+        }
+        return null;
+    }
+
     @Override
     void routes() {
+        on("/consignor/releaseorder", (q, me) -> {
+            // the goods come under the record's own keys
+            OrderArea.Order o = Json.GSON.fromJson(Json.GSON.toJsonTree(q.params()), OrderArea.Order.class);
+            o.load = place(q, "loading");
+            o.unload = place(q, "unloading");
+            if (o.load == null || o.unload == null) {
+                return no("请选择装卸货地址");
+            }
+            for (OrderArea.Order x : orders().orders) {
+                o.id = Math.max(o.id, x.id + 1);
+            }
+            o.createTime = now();
+            o.orderId = "SX" + o.createTime.substring(0, 10).replace("-", "") + String.format("%04d", o.id);
+            o.status = 1;
+            o.loadingTime = (q.param("loadingDay", "") + " " + q.param("loadingTimeFrom", "")).trim();
+            o.chain.add(me.phone);
+            orders().orders.add(o);
+            return Answer.ok("发布成功", null);
+        });
         on("/consignor/generallySendAddress", (q, me) -> {
             List<Object> l = new ArrayList<>();
             for (OrderArea.Order o : often) {

@@ -112,6 +112,7 @@ public class api {
         public static final String CAR_HOME = "/consignor/querydriverbyline";//车找货主页
         public static final String RELEASE_LIST = "/consignor/listallorder";//发起的订单列表(带搜索)
         public static final String RELEASE_OFTEN_LIST = "/consignor/generallySendAddress";//发起常用订单列表
+        public static final String RELEASE_GOODS = "/consignor/releaseorder";//发布货源
         public static final String CANCEL_RELEASE = "/consignor/cancelorder";//取消订单
         public static final String REPUBLISH = "/consignor/reSendOrderDetailPushMsg";//订单重发
         public static final String SURE_TRANS_ORDER = "/consignor/confirmreceipt";//确认收货

@@ -40,10 +40,10 @@ public class OrderDetailActivity extends BaseActivity<Object> {
         setText(R.id.tv_detail_order_id, bean.getOrderId());
         setText(R.id.tv_detail_load, address(instance.getLocationCity(bean.getLoadingAddressProvince(),
                 bean.getLoadingAddressCity(), bean.getLoadingAddressDistrict(), bean.getLoadingAddress()),
-                bean.getLoadingAddressDetail()));
+                bean.getLoadingAddress()));
         setText(R.id.tv_detail_unload, address(instance.getLocationCity(bean.getUnloadingAddressProvince(),
                 bean.getUnloadingAddressCity(), bean.getUnloadingAddressDistrict(), bean.getUnloadingAddress()),
-                bean.getUnloadingAddressDetail()));
+                bean.getUnloadingAddress()));
         setText(R.id.tv_detail_loading_time, bean.getLoadingTime());
         setText(R.id.tv_detail_vehicle, instance.getVechiledInfo(bean.getVehicleLengthId()) + "  "
                 + instance.getVechiledTypeInfo(bean.getVehicleTypeId()));

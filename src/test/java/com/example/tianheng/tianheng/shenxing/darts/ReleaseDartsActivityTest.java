@@ -1,6 +1,8 @@
 package com.example.tianheng.tianheng.shenxing.darts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
+import com.example.backend.Backend;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.model.AddressBean;
 import com.example.tianheng.tianheng.model.ReleaseBean;
@@ -27,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.TreeMap;
 
 /** Job 17: 发布 from the released list (directly or through SelectionAddressDialog) and the release screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +76,8 @@ public class ReleaseDartsActivityTest {
     private static String texts(Object root, int... ids) {
         StringBuilder sb = new StringBuilder();
         for (int id : ids) {
-            View view = root instanceof Dialog ? ((Dialog) root).findViewById(id) : ((Activity) root).findViewById(id);
+            View view = root instanceof Dialog ? ((Dialog) root).findViewById(id)
+                    : root instanceof View ? ((View) root).findViewById(id) : ((Activity) root).findViewById(id);
             sb.append(sb.length() > 0 ? "|" : "").append(((TextView) view).getText());
         }
         return sb.toString();
@@ -122,6 +128,47 @@ public class ReleaseDartsActivityTest {
     }
 
     @Test
+    public void theShownGoodsAreReleasedOnceALoadingTimeIsPickedAndListed() {
+        Backend backend = TestSupport.backend();
+        TestSupport.saveLogin("13800000000", "token-13800000000");
+        ReleaseDartsActivity bare = Robolectric.buildActivity(ReleaseDartsActivity.class).setup().get();
+        bare.findViewById(R.id.tv_release_submit).performClick();
+        assertEquals("请选择装货时间", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("/consignor/releaseorder"));
+        bare.findViewById(R.id.ll_loading_time).performClick();
+        TestSupport.idle();
+        bare.findViewById(R.id.btnSubmit).performClick();
+        bare.findViewById(R.id.tv_release_submit).performClick();
+        TestSupport.waitFor("refused", () -> "请选择装卸货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bare.isFinishing());
+
+        ReleaseStateActivity released = Robolectric.buildActivity(ReleaseStateActivity.class).setup().get();
+        RecyclerView rows = ((PullToRefreshRecyclerView) released.findViewById(R.id.pull_to_release)).getRefreshableView();
+        OftenGoodsActivity often = Robolectric.buildActivity(OftenGoodsActivity.class).setup().get();
+        RecyclerView goods = often.findViewById(R.id.recycler_often_goods);
+        TestSupport.waitFor("lists", () -> goods.getChildCount() == 3 && rows.getChildCount() > 0);
+        goods.getChildAt(1).performClick();
+        ReleaseDartsActivity screen = Robolectric.buildActivity(ReleaseDartsActivity.class,
+                shadowOf(often).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.ll_loading_time).performClick();
+        TestSupport.idle();
+        tap(screen, R.id.options1, 1);
+        tap(screen, R.id.options2, 3);
+        tap(screen, R.id.options3, 3);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        screen.findViewById(R.id.tv_release_submit).performClick();
+        TestSupport.waitFor("released", screen::isFinishing);
+        assertEquals("{goodsname=服装, ids=502, loadingAddress=浙江省杭州市西湖区, loadingAddressAreaID=330106, "
+                + "loadingAddressCityID=330100, loadingAddressProvinceID=330000, loadingDay=" + date(1) + ", loadingDayStage=3, "
+                + "loadingTimeFrom=15:00:00, phone=13800000000, price=26100.0, type=OftenState, unloadingAddress=四川省成都市锦江区, "
+                + "unloadingAddressAreaID=510104, unloadingAddressCityID=510100, unloadingAddressProvinceID=510000, "
+                + "vehicleLengthId=10, vehicleTypeId=11, volume=42.0, volume1=52.0, weight=12.0, weight1=17.0}",
+                new TreeMap<>(backend.lastRequest("/consignor/releaseorder").params()) + "");
+        TestSupport.waitFor("listed", () -> texts(rows.getChildAt(0), R.id.tv_up_release, R.id.tv_down_release)
+                .equals("杭州市 西湖区|成都市 锦江区"));
+    }
+
+    @Test
     public void severalLoadAddressesAndOneUnloadArePickedInOneStep() {
         Dialog dialog = release(L0 + "," + L1 + "," + L2, U0);
         assertEquals("装货地|确定", texts(dialog, R.id.title, R.id.confirm));
@@ -143,14 +190,14 @@ public class ReleaseDartsActivityTest {
     public void aReleasedOrderOpensItsDetail() {
         ReleaseStateFragment fragment = (ReleaseStateFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_release_state);
         fragment.showRelease(GsonUtil.GsonToBean("{\"code\":200,\"data\":[{\"id\":5,\"orderId\":\"SX001\",\"loadingAddressCity\":\"南京市\","
-                + "\"loadingAddressDistrict\":\"建邺区\",\"loadingAddressDetail\":\"江东中路1号\",\"unloadingAddressCity\":\"广州市\","
+                + "\"loadingAddressDistrict\":\"建邺区\",\"loadingAddress\":\"建邺区江东中路1号\",\"unloadingAddressCity\":\"广州市\","
                 + "\"loadingTime\":\"2024-05-01 08:00\",\"goodsname\":\"钢材\",\"weight\":10,\"weight1\":20}]}", ReleaseBean.class));
         TestSupport.idle();
         RecyclerView list = ((PullToRefreshRecyclerView) host.findViewById(R.id.pull_to_release)).getRefreshableView();
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        assertEquals("SX001|南京市 建邺区 江东中路1号|广州市|2024-05-01 08:00|钢材|10-20吨", texts(detail, R.id.tv_detail_order_id,
+        assertEquals("SX001|南京市 建邺区 建邺区江东中路1号|广州市|2024-05-01 08:00|钢材|10-20吨", texts(detail, R.id.tv_detail_order_id,
                 R.id.tv_detail_load, R.id.tv_detail_unload, R.id.tv_detail_loading_time, R.id.tv_detail_goods, R.id.tv_detail_weight));
     }
 }
