@@ -71,6 +71,8 @@ public class MainActivity extends BaseActivity<Object> implements TransferOrderL
                 v -> FleetMineActivity.start(this, null));
         findViewById(R.id.tv_entry_often_goods).setOnClickListener(
                 v -> startActivity(new Intent(this, OftenGoodsActivity.class)));
+        findViewById(R.id.tv_entry_release_state).setOnClickListener(
+                v -> startActivity(new Intent(this, ReleaseStateActivity.class)));
         findViewById(R.id.tv_entry_company_auth).setOnClickListener(
                 v -> startActivity(new Intent(this, MineAuthActivity.class)));
         findViewById(R.id.tv_entry_real_auth).setOnClickListener(

@@ -1,6 +1,7 @@
 package com.example.tianheng.tianheng.shenxing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,12 +71,14 @@ public class MainActivityTest {
         assertEquals(Collections.singletonList(31), host.getIntegerArrayListExtra("orderIds"));
 
         int[] entries = {R.id.tv_entry_special_line, R.id.tv_entry_source_hall, R.id.tv_entry_fleet,
-                R.id.tv_entry_often_goods, R.id.tv_entry_company_auth, R.id.tv_entry_real_auth};
+                R.id.tv_entry_often_goods, R.id.tv_entry_release_state, R.id.tv_entry_company_auth, R.id.tv_entry_real_auth};
         Class<?>[] screens = {SpecialLineActivity.class, SourceHallActivity.class, FleetMineActivity.class,
-                OftenGoodsActivity.class, MineAuthActivity.class, AuthenticationActivity.class};
+                OftenGoodsActivity.class, ReleaseStateActivity.class, MineAuthActivity.class, AuthenticationActivity.class};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(entries[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            assertNull(opened.getIntegerArrayListExtra("orderIds"));
         }
 
         EventBusUtil.postEvent(new EventBean<>(1144, 148));
