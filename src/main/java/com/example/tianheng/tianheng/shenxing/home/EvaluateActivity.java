@@ -13,9 +13,12 @@ import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.model.api;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.home.params.HomeParams;
 import com.example.tianheng.tianheng.util.ActivityUtils;
+import com.example.tianheng.tianheng.util.EventBean;
+import com.example.tianheng.tianheng.util.EventBusUtil;
 import com.example.tianheng.tianheng.util.GsonUtil;
 import com.example.tianheng.tianheng.util.LogUtils;
 import com.example.tianheng.tianheng.util.SpUtil;
@@ -27,7 +30,7 @@ import java.util.Map;
 import okhttp3.Request;
 
 /**
- * 评价司机：三项星级和评语，提交成功后关闭
+ * 评价司机：三项星级和评语，提交成功后关闭；从我的运单进来时让列表重新加载
  */
 public class EvaluateActivity extends BaseActivity<Object> {
     private ActivityUtils activityUtils;
@@ -109,6 +112,9 @@ public class EvaluateActivity extends BaseActivity<Object> {
         dismissLoading();
         if (result != null && result.isSuccess()) {
             activityUtils.showToast(TextUtils.isEmpty(result.getMsg()) ? "评价成功" : result.getMsg());
+            if ("orderListFragment".equals(getIntent().getStringExtra("from"))) {
+                EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.EVALUATE_UPDATE));
+            }
             finish();
         } else {
             activityUtils.showToast(result == null || TextUtils.isEmpty(result.getMsg()) ? "评价失败" : result.getMsg());

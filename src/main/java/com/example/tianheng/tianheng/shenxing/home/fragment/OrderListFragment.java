@@ -15,9 +15,11 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.ReleaseBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.home.fragment.adapter.OrderListAdapter;
 import com.example.tianheng.tianheng.shenxing.home.presenter.OrderListFragmentPresent;
 import com.example.tianheng.tianheng.util.ActivityUtils;
+import com.example.tianheng.tianheng.util.EventBean;
 import com.example.tianheng.tianheng.util.SpUtil;
 import com.example.tianheng.tianheng.util.Util;
 import com.freelib.multiitem.adapter.BaseItemAdapter;
@@ -146,6 +148,21 @@ public class OrderListFragment extends BaseFragment<Object> implements BGARefres
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    /**
+     * 评价成功（EvaluateActivity，from "orderListFragment"）后重新加载
+     */
+    @Override
+    public void onEventReceived(EventBean event) {
+        if (event.getEventCode() == contacts.EventCode.EVALUATE_UPDATE) {
+            reload();
+        }
     }
 
     @Override
