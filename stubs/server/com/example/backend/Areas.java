@@ -20,6 +20,7 @@ final class Areas {
         list.add(new FleetArea());
         list.add(new LineArea());
         list.add(new ReleaseArea());
+        list.add(new WeChatArea());
         // (areas end here)
         return list;
     }

@@ -198,10 +198,12 @@ public class Backend {
 
     private Answer dispatch(HttpExchange exchange) throws Exception {
         String fullPath = exchange.getRequestURI().getPath();
-        if (!fullPath.startsWith(API + "/")) {
+        // WeChat's paths (WeChatArea) are at the root, as on WeChat's own host
+        boolean weChat = fullPath.startsWith("/sns/");
+        if (!fullPath.startsWith(API + "/") && !weChat) {
             return Answer.httpError(404, "not found: " + fullPath);
         }
-        String path = fullPath.substring(API.length());
+        String path = weChat ? fullPath : fullPath.substring(API.length());
         String rest = "";
         Route route = exact.get(path);
         if (route == null) {

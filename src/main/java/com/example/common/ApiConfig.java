@@ -2,6 +2,8 @@ package com.example.common;
 
 import android.Manifest;
 
+import com.example.tianheng.tianheng.model.api;
+
 /**
  * Server addresses and permission groups.
  * apiUrl/baseUrl are the chosen server (set by the login screen's server switch);
@@ -21,6 +23,14 @@ public class ApiConfig {
 
     // 接口地址, every request path is appended to it
     public static String BASE_URL = API_PROD;
+
+    // 微信服务器, 默认为api.wxLogin、api.wxGetMess里的主机(测试时指向本机)
+    public static String wxHost = api.wxLogin.substring(0, api.wxLogin.indexOf("/sns/"));
+
+    // api.wxLogin、api.wxGetMess在wxHost上的地址
+    public static String wxUrl(String url) {
+        return wxHost + url.substring(url.indexOf("/sns/"));
+    }
 
     // 启动时的权限
     public static final String[] PERMISSIONS = {

@@ -60,10 +60,11 @@ public final class TestSupport {
         return b;
     }
 
-    /** ApiConfig.apiUrl/baseUrl + ServerConfigManager.init, as LoginActivity's server switch. */
+    /** ApiConfig.apiUrl/baseUrl + ServerConfigManager.init, as LoginActivity's server switch; WeChat's server too. */
     public static void pointAppAt(Backend b) {
         ApiConfig.apiUrl = b.baseUrl();
         ApiConfig.baseUrl = b.rootUrl();
+        ApiConfig.wxHost = "http://127.0.0.1:" + b.port();
         ServerConfigManager.getInstance().init(app());
     }
 
