@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.example.tianheng.tianheng.init.AppInitializer;
 import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.MainActivity;
 import com.example.tianheng.tianheng.util.SpUtil;
@@ -25,8 +26,9 @@ public class LoginNavigator {
 
     /**
      * @param phone 登录的账号(手机号), 三方登录时为后台给的账号
+     * @param type  登录方式: contacts.ACCOUNT_LOGIN、FAST_LOGIN、QQ_CONSTANT、WECHAT_CONSTANT
      */
-    public void loginSuccess(String phone) {
+    public void loginSuccess(String phone, String type) {
         if (!TextUtils.isEmpty(phone)) {
             SpUtil.putString(activity, "phone", phone);
             activity.getSharedPreferences(contacts.SP_PHONE, Context.MODE_PRIVATE).edit()
@@ -35,6 +37,8 @@ public class LoginNavigator {
         String loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         activity.getSharedPreferences(contacts.SP_LOGIN_TIME, Context.MODE_PRIVATE).edit()
                 .putString(contacts.LOGIN_TIME, loginTime).commit();
+        //登录信息交给岚勤sdk
+        AppInitializer.syncLoginInfo(AppInitializer.createLoginInfo(Integer.parseInt(type)));
         Intent intent = new Intent(activity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);

@@ -30,6 +30,7 @@ import com.example.tianheng.tianheng.greendao.UserInfoBeanDao;
 import com.example.tianheng.tianheng.model.AppConstantBean;
 import com.example.tianheng.tianheng.model.LoginBean;
 import com.example.tianheng.tianheng.model.UserInfoBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.home.BannerAddressActivity;
 import com.example.tianheng.tianheng.shenxing.login.presenter.LoginPresenter;
@@ -104,6 +105,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
     private int countdownSeconds;//倒计时剩余秒数
     private CountDownTimer countDownTimer;
     private IWXAPI wxApi;
+    private String thirdPartyType;//三方登录方式, QQ或微信
 
     private Tencent tencent;
     private UserInfoBeanDao userInfoDao;
@@ -138,7 +140,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 SharedPreferences.Editor editor = sharedPreferences2.edit();
                 editor.putString("x-auth-token", token);
                 editor.commit();
-                loginNavigator.loginSuccess(phone);
+                loginNavigator.loginSuccess(phone, isFastLogin ? contacts.FAST_LOGIN : contacts.ACCOUNT_LOGIN);
             } else {
                 activityUtils9.showToast(msg);
             }
@@ -213,17 +215,19 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                     if (needBoundMobile) {
                         Intent intent = new Intent(this, BindPhoneActivity.class);
                         intent.putExtra("phone", "");
+                        intent.putExtra("type", thirdPartyType);
                         startActivity(intent);
                     } else {
-                        loginNavigator.loginSuccess(useraccount);
+                        loginNavigator.loginSuccess(useraccount, thirdPartyType);
                     }
                 } else {
                     if (needBoundMobile) {
                         Intent intent = new Intent(this, BindPhoneActivity.class);
                         intent.putExtra("phone", "");
+                        intent.putExtra("type", thirdPartyType);
                         startActivity(intent);
                     } else {
-                        loginNavigator.loginSuccess(useraccount);
+                        loginNavigator.loginSuccess(useraccount, thirdPartyType);
                     }
                 }
             } else {
@@ -370,6 +374,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                         String deviceId = AppUtil.getDeviceId(LoginActivity.this);
                         name = RegexUtils.filter(name);
                         //三方登录请求后台
+                        thirdPartyType = contacts.QQ_CONSTANT;
                         loginPresenter.thirdPartyLogin("2", "1", QqLoginListener.this.accessToken, QQopenId, name, figureurl_qq_2, sex, deviceId);
                         Log.v("UserInfo", response.toString());
                     } catch (JSONException e) {
@@ -521,6 +526,17 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
         Intent intent = new Intent(context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    //WXEntryActivity交回的微信用户, 三方登录请求后台
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("openid")) {
+            thirdPartyType = contacts.WECHAT_CONSTANT;
+            loginPresenter.thirdPartyLogin("2", contacts.WECHAT_CONSTANT, intent.getStringExtra("access_token"), intent.getStringExtra("openid"),
+                    RegexUtils.filter(intent.getStringExtra("nickname")), intent.getStringExtra("headimgurl"), intent.getStringExtra("sex"), deviceId);
+        }
     }
 
     @Override

@@ -60,7 +60,7 @@ public class BindPhoneActivity extends ForgetActivity {
                     getSharedPreferences("token", Context.MODE_PRIVATE).edit()
                             .putString("x-auth-token", token).commit();
                 }
-                loginNavigator.loginSuccess(phone);
+                loginNavigator.loginSuccess(phone, getIntent().getStringExtra("type"));
             } else {
                 activityUtils.showToast(loginBean.getmsg());
             }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.example.backend.Answer;
 import com.example.backend.ApiRequest;
 import com.example.backend.Backend;
 import com.example.backend.LoginArea;
+import com.example.backend.WeChatArea;
 import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.app.SxApp;
@@ -30,7 +32,10 @@ import com.example.tianheng.tianheng.shenxing.register.RegisterActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
 import com.example.tianheng.tianheng.util.CommonDialog;
 import com.example.tianheng.tianheng.util.SpUtil;
+import com.example.tianheng.tianheng.wxapi.WXEntryActivity;
 import com.tencent.connect.UserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
 import java.net.ServerSocket;
@@ -124,6 +129,9 @@ public class LoginActivityTest {
         click(R.id.login);
         assertLoggedInAs("13800000000");
         assertEquals(LoginArea.md5("abc123"), backend.lastRequest("/user/login").param("password"));
+        SharedPreferences lanQin = activity.getSharedPreferences("lanqin_sdk", 0);
+        TestSupport.waitFor("LanQin login info", () -> "13800000000".equals(lanQin.getString("phone", "")));
+        assertEquals(20000, lanQin.getInt("login_type", 0));
     }
 
     @Test
@@ -149,12 +157,40 @@ public class LoginActivityTest {
         assertLoggedInAs("13800000000");
     }
 
+    /** WeChat's part: its answer to the entry, as the SDK hands it on. */
+    private WXEntryActivity wechatAnswers(int errCode, String code) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test_neng";
+        entry.onResp(resp);
+        return entry;
+    }
+
     @Test
-    public void wechatAsksItsSecretAndToastsThatWechatIsMissing() {
+    public void wechatSignInExchangesTheCodeAndBindsANewUser() {
         click(R.id.wChat);
         assertToast("检测到您的手机尚未安装微信,请先安装微信!");
         assertEquals("wechat_app_secret_consignor", backend.lastRequest("/parameters").param("parameterName"));
         assertEquals("wx-secret-consignor-2020", SpUtil.getString(activity, "appConstant"));
+
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals("取消登陆", ShadowToast.getTextOfLatestToast());
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, "unknown-code");
+        assertToast("登陆失败");
+
+        WXEntryActivity entry = wechatAnswers(BaseResp.ErrCode.ERR_OK, backend.area(WeChatArea.class).authorize("wx-openid-20001"));
+        TestSupport.waitFor("WeChat user", entry::isFinishing);
+        // the entry brings the login screen under it back with the WeChat user
+        activity.onNewIntent(shadowOf(entry).getNextStartedActivity());
+        TestSupport.waitFor("bind screen", () -> BindPhoneActivity.class.getName().equals(started()));
+        ApiRequest third = backend.lastRequest("/login/thirdPartyLogin");
+        assertEquals("2", third.param("type"));
+        assertEquals("wx-openid-20001", third.param("openId"));
+        assertEquals(backend.lastRequest("/sns/userinfo").param("access_token"), third.param("accessToken"));
+        assertEquals("小红", third.param("nickname"));
+        assertEquals("2", third.param("sex"));
     }
 
     @Test
