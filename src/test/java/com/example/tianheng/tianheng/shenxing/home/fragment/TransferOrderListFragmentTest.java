@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -51,7 +52,9 @@ public class TransferOrderListFragmentTest {
         }
         TestSupport.waitFor("three lists", () -> lists[0].getAdapter().getItemCount() == 10
                 && lists[1].getAdapter().getItemCount() == 2 && lists[2].getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("6/1", "101/1", "8/1"), types(backend));
+        // the three tabs ask at once, so their requests may arrive in any order
+        assertEquals(new HashSet<>(Arrays.asList("6/1", "101/1", "8/1")), new HashSet<>(types(backend)));
+        assertEquals(3, types(backend).size());
 
         tabs.setCurrentItem(0);
         TestSupport.idle();
@@ -72,7 +75,7 @@ public class TransferOrderListFragmentTest {
         ((BGARefreshLayout) pages[1].findViewById(R.id.bgaRefreshLayout)).beginLoadingMore();
         ((BGARefreshLayout) pages[0].findViewById(R.id.bgaRefreshLayout)).beginLoadingMore();
         TestSupport.waitFor("page 2", () -> lists[0].getAdapter().getItemCount() == 12);
-        assertEquals(Arrays.asList("6/1", "101/1", "8/1", "6/2"), types(backend).subList(0, 4));
+        assertEquals("6/2", types(backend).get(3));
         assertFalse(types(backend).contains("101/2"));
     }
 
