@@ -16,6 +16,7 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
+    private boolean destroyed;
     private final Runnable fix = new Runnable() {
         @Override
         public void run() {
@@ -77,6 +78,10 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        // A destroyed client is released and reports nothing again.
+        if (destroyed) {
+            return;
+        }
         handler.removeCallbacks(fix);
         started = true;
         handler.post(fix);
@@ -94,5 +99,6 @@ public class AMapLocationClient {
     public void onDestroy() {
         stopLocation();
         listener = null;
+        destroyed = true;
     }
 }

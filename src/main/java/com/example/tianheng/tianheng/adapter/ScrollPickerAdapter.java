@@ -90,18 +90,36 @@ public class ScrollPickerAdapter<T> extends RecyclerView.Adapter implements Pick
         return items.size();
     }
 
+    /**
+     * The row style is the renderer's, as in applySelectedState.
+     */
     @Override
     public int getLayoutId() {
-        return padding;
+        return itemRenderer.getLayoutId();
     }
 
     @Override
     public int getSelectedTextSize() {
-        return visibleCount;
+        return itemRenderer.getSelectedTextSize();
     }
 
     @Override
     public int getNormalTextSize() {
+        return itemRenderer.getNormalTextSize();
+    }
+
+    /**
+     * The picker's own settings, read by ScrollPickerView.
+     */
+    public int getVisibleCount() {
+        return visibleCount;
+    }
+
+    public int getPadding() {
+        return padding;
+    }
+
+    public int getSelectedColor() {
         return selectedColor;
     }
 

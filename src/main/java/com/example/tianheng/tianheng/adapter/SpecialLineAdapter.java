@@ -83,7 +83,7 @@ public class SpecialLineAdapter extends BaseExpandableListAdapter implements Lef
 
     @Override
     public long getGroupId(int i) {
-        return i;
+        return groups.get(i).getId();
     }
 
     @Override

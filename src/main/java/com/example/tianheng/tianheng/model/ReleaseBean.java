@@ -579,11 +579,11 @@ public class ReleaseBean implements  Serializable {
             if(type != null){
                 sb.append(type.toString());
             }
-            // The range is written when either end is non-empty, and both ends are always added
-            // together. With from "08:00" and to "10:00" the tail reads "08:00 - 10:00".
+            // The range is written when either end is non-empty, each end only when it is set.
+            // With from "08:00" and to "10:00" the tail reads "08:00 - 10:00", with from alone "08:00".
             if(!TextUtils.isEmpty(loadingTimeFrom) || !TextUtils.isEmpty(loadingTimeTo)){
-                sb.append(loadingTimeFrom);
-                sb.append(" - "+loadingTimeTo);
+                sb.append(TextUtils.isEmpty(loadingTimeFrom) ? "" : loadingTimeFrom);
+                sb.append(TextUtils.isEmpty(loadingTimeTo) ? "" : " - "+loadingTimeTo);
             }
             // Both sides of the || require an empty loadingTimeFrom, so type plays no part: the "
             // 都可以" suffix is added exactly when the start time is null or empty. With day part D,

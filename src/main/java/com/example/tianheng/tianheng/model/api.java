@@ -12,7 +12,7 @@ public class api {
      * concatenation gives exactly one slash.
      */
     public static final String IP_THREEPARTY = "https://file.chinadatapay.com";//第三方接口专有IP
-    public static final String IP_IDCODE = "http://api.chinadatapay.com";//身份证识别接口
+    public static final String IP_IDCODE = "https://api.chinadatapay.com";//身份证识别接口
     /**
      * This is not final, so any class can reassign it at runtime and readers get the current
      * value. It ends in '?', so the query string is appended directly, with no separator added.

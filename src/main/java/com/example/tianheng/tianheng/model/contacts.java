@@ -103,7 +103,8 @@ public class contacts {
          * reader shares the one array.
          */
         public static final String[] PROJECT_RUN_MIN_PERMISSIONS = {
-                Manifest.permission_group.LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
@@ -144,7 +145,7 @@ public class contacts {
         public static final int FACE_ICON = 1137;//人脸识别头像
         public static final int IDCARD_FRONT = 1138;//认证身份证正面
         public static final int IDCARD_FRONT_MINE = 1143;//认证身份证正面(左边)
-        public static final int IDCARD_BACK = 1139;//认证身份证反面
+        public static final int IDCARD_BACK = 1148;//认证身份证反面
         public static final int FACE = 1139;//人脸采集
         public static final int EVALUATE_UPDATE = 1140;//评价页面内部更新
         public static final int RECHARGE_UPDATE = 1141;//充值

@@ -149,6 +149,9 @@ public class GaodeUtils {
     public void destoryLocation() {
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
+            // Dropped, so initConfig or onceLoacation builds a new client, and the callback with it.
+            mLocationClient = null;
+            onGaodeLocation = null;
         }
     }
 

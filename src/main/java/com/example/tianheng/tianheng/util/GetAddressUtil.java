@@ -14,8 +14,7 @@ import java.util.Map;
 public class GetAddressUtil {
     public static  GetAddressUtil getAddressIdUtil;
     /**
-     * These lists live on the shared instance and are never cleared, so every call adds to what
-     * earlier calls produced.
+     * These lists live on the shared instance; each call clears and refills the one it returns.
      */
     List<List<DateBean>> CityList = new ArrayList<>();
     List<DateBean> ProvinceList = new ArrayList<>();
@@ -29,11 +28,11 @@ public class GetAddressUtil {
 
 
     /**
-     * Flattens the cities of every province into one list, which becomes a single new entry of
-     * CityList. A second call adds a second entry.
+     * One entry of CityList per province, holding that province's cities, in the order of
+     * onAddressProvinceId.
      */
     public List<List<DateBean>> onAddressCityId(){
-        List<DateBean> dateBeans = new ArrayList<>();
+        CityList.clear();
         String json = jsonUtil.getJson("area.json", SxApp.getInstance().getAppContext());
         Type type = new TypeToken<Map<String, AreaBean>>() {
         }.getType();
@@ -45,6 +44,7 @@ public class GetAddressUtil {
             Map.Entry<String, AreaBean> entry = entries.next();
             AreaBean value = entry.getValue();
             Map<String, AreaBean> childs = value.getChilds();
+            List<DateBean> dateBeans = new ArrayList<>();
             Iterator<Map.Entry<String, AreaBean>> entries1 = childs.entrySet().iterator();
             while (entries1.hasNext()) {
                 Map.Entry<String, AreaBean> next = entries1.next();
@@ -57,15 +57,15 @@ public class GetAddressUtil {
                 dateBean.setCarcode(id);
                 dateBeans.add(dateBean);
             }
-        }
             CityList.add(dateBeans);
+        }
         return  CityList;
     }
     /**
-     * Top-level entries of area.json. Each call appends every province again to the retained
-     * ProvinceList.
+     * Top-level entries of area.json, in the file's order.
      */
     public List<DateBean> onAddressProvinceId() {
+        ProvinceList.clear();
         String json = jsonUtil.getJson("area.json", SxApp.getInstance().getAppContext());
         Type type = new TypeToken<Map<String, AreaBean>>() {
         }.getType();

@@ -124,8 +124,9 @@ public class ListSelectionDialog {
 
         listSelectionAdapter.setmList(list);
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-        // Example: two rows of 48px with a 2px divider give 48 + 48 + 2 * (2 - 1) = 98px.
-        layoutParams.height = getHeight() + listView.getDividerHeight() * (listSelectionAdapter.getCount() - 1);
+        // Example: two rows of 48px with a 2px divider give 48 + 48 + 2 * (2 - 1) = 98px; past three
+        // rows only the three measured rows and their dividers count.
+        layoutParams.height = getHeight() + listView.getDividerHeight() * (Math.min(listSelectionAdapter.getCount(), 3) - 1);
         ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(0, 0, 0, 0);
         listView.setLayoutParams(layoutParams);
 

@@ -203,10 +203,10 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
             endAddressProvinceName = data.get(options1).getAddrName();
             endAddressCityName = cityData.get(options1).get(options2).getAddrName();
 
-            // A shared province or a shared city is rejected. UP_ADDRESS stays 1, so the next
-            // selection is again treated as the destination.
+            // The same province and city is rejected. UP_ADDRESS stays 1, so the next selection is
+            // again treated as the destination.
             if (startAddressProvinceId.equals(endAddressProvinceId)
-                    || startAddressCityId.equals(endAddressCityId)) {
+                    && startAddressCityId.equals(endAddressCityId)) {
                 Toast.makeText(context, "出发地与目的地相同，请重新选择!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -215,7 +215,9 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
                 listener.getAddressName(startAddressProvinceName, startAddressCityName, endAddressProvinceName, endAddressCityName);
                 LogUtils.e("mlog:" + startAddressProvinceId + "   " + startAddressCityId + "    " + endAddressProvinceId + "     " + endAddressCityId);
             }
-            // UP_ADDRESS stays 1 here. Only the constructor resets it to 0.
+            // Back to the departure step, so show() starts a new selection.
+            AddressType.UP_ADDRESS.setType(0);
+            initView();
             return;
         }
         // Rebuilds the picker with the destination title and reloads the data, which reopens the

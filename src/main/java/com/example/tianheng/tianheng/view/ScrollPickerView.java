@@ -9,12 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.example.tianheng.tianheng.picker.PickerItemStyle;
+import com.example.tianheng.tianheng.adapter.ScrollPickerAdapter;
 
 /**
  * 滚动选择器：竖直列表，停下时总有一行落在选中位置，选中行上下各画一条线。
- * 行数、选中行的位置和线的颜色由适配器给出（ScrollPickerAdapter 以 PickerItemStyle 的
- * getSelectedTextSize、getLayoutId、getNormalTextSize 报出可见行数、前部空行数和选中色）。
+ * 行数、选中行的位置和线的颜色由适配器给出（ScrollPickerAdapter 的 getVisibleCount、
+ * getPadding、getSelectedColor：可见行数、前部空行数和选中色）。
  */
 public class ScrollPickerView extends RecyclerView {
     private final Paint linePaint = new Paint();
@@ -37,9 +37,9 @@ public class ScrollPickerView extends RecyclerView {
         new LinearSnapHelper().attachToRecyclerView(this);
     }
 
-    private PickerItemStyle getStyle() {
+    private ScrollPickerAdapter<?> getStyle() {
         Adapter adapter = getAdapter();
-        return adapter instanceof PickerItemStyle ? (PickerItemStyle) adapter : null;
+        return adapter instanceof ScrollPickerAdapter ? (ScrollPickerAdapter<?>) adapter : null;
     }
 
     /**
@@ -58,7 +58,7 @@ public class ScrollPickerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
-        PickerItemStyle style = getStyle();
+        ScrollPickerAdapter<?> style = getStyle();
         if (style == null || getChildCount() == 0) {
             return;
         }
@@ -67,7 +67,7 @@ public class ScrollPickerView extends RecyclerView {
             itemHeight = height;
             // 布局里给了固定高度时按布局的
             if (MeasureSpec.getMode(heightSpec) != MeasureSpec.EXACTLY) {
-                setMeasuredDimension(getMeasuredWidth(), itemHeight * style.getSelectedTextSize());
+                setMeasuredDimension(getMeasuredWidth(), itemHeight * style.getVisibleCount());
             }
         }
     }
@@ -89,7 +89,7 @@ public class ScrollPickerView extends RecyclerView {
      * 离中线最近的一行为选中行，其余为普通行。
      */
     private void updateSelectedState(boolean always) {
-        PickerItemStyle style = getStyle();
+        ScrollPickerAdapter<?> style = getStyle();
         if (style == null || getChildCount() == 0) {
             return;
         }
@@ -117,13 +117,13 @@ public class ScrollPickerView extends RecyclerView {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        PickerItemStyle style = getStyle();
+        ScrollPickerAdapter<?> style = getStyle();
         if (style == null || itemHeight == 0) {
             return;
         }
         // 选中行上下两条线
-        linePaint.setColor(style.getNormalTextSize());
-        float top = itemHeight * style.getLayoutId();
+        linePaint.setColor(style.getSelectedColor());
+        float top = itemHeight * style.getPadding();
         float bottom = top + itemHeight;
         canvas.drawLine(0, top, getWidth(), top, linePaint);
         canvas.drawLine(0, bottom, getWidth(), bottom, linePaint);

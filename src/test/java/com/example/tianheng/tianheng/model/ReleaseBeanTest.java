@@ -28,6 +28,7 @@ public class ReleaseBeanTest {
 
         assertEquals("明天 晚上 都可以", row("{loadingDay:'" + today.plusDays(1) + "',loadingDayStage:'4'}").getLoadingTime());
         assertEquals("2020-01-05  都可以", row("{loadingDay:'2020-01-05',loadingDayStage:'9'}").getArriveTime());
+        assertEquals("2020-01-05 08:00", row("{loadingDay:'2020-01-05',loadingDayStage:'9',loadingTimeFrom:'08:00'}").getArriveTime());
         assertEquals("2020-01-05 08:00", row("{arriveTime:'2020-01-05 08:00'}").getArriveTime());
     }
 }

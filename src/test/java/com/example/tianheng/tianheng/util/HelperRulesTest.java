@@ -35,7 +35,7 @@ public class HelperRulesTest {
     }
 
     @Test
-    public void addressesFollowAreaJsonAndKeepAppending() {
+    public void addressesFollowAreaJsonOneCityListPerProvince() {
         GetAddressUtil.getAddressIdUtil = null;
         GetAddressUtil util = GetAddressUtil.getInstance();
         List<DateBean> provinces = util.onAddressProvinceId();
@@ -43,11 +43,12 @@ public class HelperRulesTest {
         assertEquals("北京市110000,天津市120000,上海市310000,重庆市500000,河北省130000,",
                 names(provinces.subList(0, 5)));
         List<List<DateBean>> cities = util.onAddressCityId();
-        assertEquals(25, cities.get(0).size());
-        assertEquals("重庆市500100,石家庄市130100,唐山市130200,", names(cities.get(0).subList(3, 6)));
+        assertEquals(12, cities.size());
+        assertEquals("重庆市500100,", names(cities.get(3)));
+        assertEquals("石家庄市130100,唐山市130200,保定市130600,", names(cities.get(4)));
 
-        assertEquals(24, util.onAddressProvinceId().size());
-        assertEquals(2, util.onAddressCityId().size());
+        assertEquals(12, util.onAddressProvinceId().size());
+        assertEquals(12, util.onAddressCityId().size());
     }
 
     @Test
@@ -74,6 +75,12 @@ public class HelperRulesTest {
         gaode.restartLocation();
         TestSupport.idle();
         assertEquals(2, fixes.size());
+        gaode.destoryLocation();
+        gaode.initConfig();
+        gaode.onGetLocation(l -> fixes.add("after destroy"));
+        gaode.startLocation();
+        TestSupport.idle();
+        assertEquals(Arrays.asList("32.5,118.5", "32.5,118.5", "after destroy"), fixes);
         AMapLocationClient.clearDevicePosition();
     }
 

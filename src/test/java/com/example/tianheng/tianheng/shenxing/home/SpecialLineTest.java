@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
@@ -91,6 +92,16 @@ public class SpecialLineTest {
         click(a.findViewById(R.id.btnSubmit));
     }
 
+    /** Drags the wheel up, as a finger does, until row `to` sits in its middle. */
+    private static void drag(WheelView w, int to) {
+        float y = 500;
+        w.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        while (w.getCurrentItem() < to) {
+            w.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, --y, 0));
+        }
+        w.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, y, 0));
+    }
+
     @Test
     public void linesListAddEditDeleteAndEditMode() {
         SpecialLineActivity a = lines(null, 3);
@@ -136,6 +147,17 @@ public class SpecialLineTest {
         waitFor(() -> ad.getChildrenCount(1) == 1);
         assertEquals("广州市捷运物流有限公司", text(child(a, 1, 0), R.id.tv_name));
         assertEquals("2", backend.lastRequest("/specialLineCompany/delSpecialLine").param("id"));
+
+        // Two cities of one province are two places: 石家庄市 → 唐山市
+        click(a.findViewById(R.id.tv_add));
+        pick(a, "选择出发地", 4);
+        waitFor(() -> "选择目的地".equals(text(a.findViewById(android.R.id.content), R.id.tvTitle)));
+        drag(a.findViewById(R.id.options1), 4);
+        drag(a.findViewById(R.id.options2), 1);
+        click(a.findViewById(R.id.btnSubmit));
+        waitFor(() -> ad.getGroupCount() == 4);
+        ApiRequest add = backend.lastRequest("/specialLine/insertSpecialLine");
+        assertEquals("130100:130200", add.param("loadCode") + ":" + add.param("unloadCode"));
     }
 
     /** The laid-out row at position i of a list whose adapter holds n rows. */
