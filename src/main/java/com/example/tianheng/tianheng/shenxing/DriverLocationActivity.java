@@ -113,14 +113,14 @@ public class DriverLocationActivity extends BaseActivity {
         listItem.measure(0, 0);
         int itemHeight = listItem.getMeasuredHeight();
         // The list is capped at three rows. For example, 5 points with 40px rows give a 120px list
-        // that scrolls, while 1 to 3 points give a single row's height.
+        // that scrolls, while 1 to 3 points give one row's height per point.
         if (gisList.size() > 3) {
             ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
             params.height = itemHeight * 3;
             recyclerView.setLayoutParams(params);
         } else {
             ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
-            params.height = itemHeight;
+            params.height = itemHeight * gisList.size();
             recyclerView.setLayoutParams(params);
         }
 
@@ -142,7 +142,9 @@ public class DriverLocationActivity extends BaseActivity {
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                String address = result.getRegeocodeAddress().getFormatAddress();
+                // A failed search still marks the point, with an empty address.
+                String address = rCode == GeocodeSearch.CODE_SUCCESS && result != null && result.getRegeocodeAddress() != null
+                        ? result.getRegeocodeAddress().getFormatAddress() : "";
                 Log.e("Shunxu", "获得请求结果");
                 drawLocation(address, latitude, longitude);
 

@@ -263,9 +263,11 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
 
     @Override
     public void onError(Throwable throwable) {
-        // Dismisses the loading view so a failed request does not leave it showing.
+        // Dismisses the loading view and ends the refresh so a failed request does not leave
+        // either showing.
         super.onError(throwable);
         dismissLoading();
+        pullToRelease.onRefreshComplete();
     }
 
     @Override
@@ -300,14 +302,14 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
 
     @Override
     public void showAddress(AddressBean bean) {
-        // A response other than 200, or both lists null or both empty, opens the release screen
+        // A response other than 200, either list null, or both empty, opens the release screen
         // with no address preset.
         if (bean.getCode() == 200) {
             AddressBean.DataBean data = bean.getData();
             List<AddressBean.DataBean.LoadAddressListBean> loadAddressList = data.getLoadAddressList();
             List<AddressBean.DataBean.UnLoadAddressListBean> unLoadAddressList = data.getUnLoadAddressList();
 
-            if (loadAddressList == null && unLoadAddressList == null) {
+            if (loadAddressList == null || unLoadAddressList == null) {
                 startReleaseDarts(null, null, null, null, null, null, null, null);
             } else {
                 if (loadAddressList.size() == 0 && unLoadAddressList.size() == 0) {

@@ -155,9 +155,9 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
             if (code.equals("200")) {
                 activityUtils.showToast(msg);
                 uris = roadPermitBean.getUris();
-                roadPermitUrl = uris.get(0);
-                hasRoadPermit = true;
                 if (uris.size() > 0) {
+                    roadPermitUrl = uris.get(0);
+                    hasRoadPermit = true;
                     String imageUrl = StringUtils.safeImageUrl(roadPermitUrl);
                     imageRoad.setImageURI(imageUrl);
                 }
@@ -186,7 +186,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
             getBaseActivity().finish();
             EventBusUtil.postEvent(new EventBean<>(1147));
         } else {
-            if (bean.getCode().equals("999")){
+            if (bean != null && bean.getCode().equals("999")){
                 activityUtils.showToast("该运营执照编号已经被注册，不能重复注册!");
             }else{
                 activityUtils.showToast("审核信息提交失败");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.backend.Backend;
 import com.example.backend.OrderArea;
+import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.model.ReleaseBean;
 import com.example.tianheng.tianheng.shenxing.darts.OrderDetailActivity;
@@ -107,6 +108,18 @@ public class ReleaseStateFragmentTest {
         cancelFirstRow();
         TestSupport.waitFor("refused", () -> "该运单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, rows());
+    }
+
+    @Test
+    public void aFailedPullEndsTheRefresh() {
+        open(20);
+        ApiConfig.BASE_URL = backend.baseUrl() + "/none";
+        fragment.pullToRelease.setRefreshing(true);
+        TestSupport.waitFor("refresh ended", () -> !fragment.pullToRelease.isRefreshing());
+        ApiConfig.BASE_URL = backend.baseUrl();
+        fragment.pullToRelease.setRefreshing(true);
+        TestSupport.waitFor("reloaded", () -> backend.requests("/consignor/listallorder").size() == 2 && !fragment.pullToRelease.isRefreshing());
+        assertEquals(10, rows());
     }
 
     @Test
