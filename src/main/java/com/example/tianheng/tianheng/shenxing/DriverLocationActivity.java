@@ -107,6 +107,10 @@ public class DriverLocationActivity extends BaseActivity {
         GisInfoAdapter gisInfoAdapter = new GisInfoAdapter(this);
         recyclerView.setAdapter(gisInfoAdapter);
         gisInfoAdapter.setData(gisList);
+        // With no points there is no row to measure, and the list stays empty.
+        if (gisList.isEmpty()) {
+            return;
+        }
         // Row 0 is measured and its height is used for every row, so this also reads
         // gisList.get(0). measure(0, 0) passes UNSPECIFIED for both dimensions.
         View listItem = gisInfoAdapter.getView(0, null, recyclerView);

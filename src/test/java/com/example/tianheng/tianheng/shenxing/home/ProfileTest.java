@@ -16,6 +16,7 @@ import com.amap.api.maps.MapView;
 import com.example.backend.Backend;
 import com.example.backend.ProfileArea;
 import com.example.tianheng.tianheng.R;
+import com.example.tianheng.tianheng.model.GisBean;
 import com.example.tianheng.tianheng.shenxing.DriverLocationActivity;
 import com.example.tianheng.tianheng.support.TestSupport;
 import com.hyphenate.chat.EMClient;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 13 and 14: driver and shipper profiles, evaluations, driver location, source hall. */
@@ -97,6 +99,10 @@ public class ProfileTest {
         assertEquals("上海市浦东新区", map.getMapScreenMarkers().get(0).getSnippet());
         assertEquals(points.get(2).latitude, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(5, ((ListView) location.findViewById(R.id.recl_location)).getAdapter().getCount());
+
+        at.putExtra("GisBean", new ArrayList<GisBean.DataBean.HisBean>());
+        DriverLocationActivity none = open(DriverLocationActivity.class, at);
+        assertEquals(0, ((ListView) none.findViewById(R.id.recl_location)).getAdapter().getCount());
     }
 
     @Test
