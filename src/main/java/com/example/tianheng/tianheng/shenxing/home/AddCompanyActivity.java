@@ -127,10 +127,14 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
       // error.
       Util.endLoadList(refreshLayout);
         // Only code 200 changes the list. A null result is ignored, and other codes show the
-        // server message. Null or empty data leaves the list as it was, but it is still set again.
+        // server message. A page 1 answer replaces the list, so the answers to earlier keystrokes
+        // are not added up; null or empty data on a later page leaves it as it was.
         if (result != null &&200 == result.getCode()) {
 
             List<SpecialBean.DataBean> data = result.getData();
+            if (pageNumber == 1) {
+                companyList.clear();
+            }
             if (data!=null&&data.size()>0){
                 companyList.addAll(data);
             }
@@ -258,6 +262,8 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
                     case 1:
                         myHolder.add.setText("已添加");
                         myHolder.add.setBackgroundResource(notAddedBackground);
+                        // A reused holder may still carry the add listener of an unadded company.
+                        myHolder.add.setOnClickListener(null);
                         break;
                 }
                 // header_url serves as both the placeholder and the error image.

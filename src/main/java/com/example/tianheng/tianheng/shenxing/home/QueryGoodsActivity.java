@@ -257,6 +257,13 @@ public class QueryGoodsActivity extends BaseActivity<Object> implements ContactC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Registered in onCreate before the phone check, so also after the early finish.
+        unregisterReceiver(callReceiver);
+        super.onDestroy();
+    }
+
     private void showOfflineState() {
         title.setText("司机简介");
         tvTileNext.setVisibility(View.VISIBLE);

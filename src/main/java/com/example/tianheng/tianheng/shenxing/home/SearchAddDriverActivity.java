@@ -77,8 +77,8 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
     private String fleetId;
 
     /**
-     * Page counter sent to loadFleetMembers. Pull-up adds one; a new keyword or a pull-down resets
-     * it to 1.
+     * Page counter sent to loadFleetMembers. Pull-up adds one; a new keyword, a pull-down or a
+     * reload resets it to 1.
      */
     private int pageNo = 1;
     /**
@@ -290,11 +290,12 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
 
     /**
-     * Reloads with the current pageNo, which is not reset here, and the startup keyword captured
-     * in initViews2.
+     * Reloads from page 1, since the list is cleared, with the startup keyword captured in
+     * initViews2.
      */
     public void showOfflineState() {
         driverList.clear();
+        pageNo = 1;
         driverPresenter.loadFleetMembers(phone, searchKeyword, String.valueOf(pageNo), fleetId);
     }
 

@@ -159,7 +159,7 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
         if (result != null && 200 == result.getCode()) {
             activityUtils.showToast(result.getMsg());
             refreshLines();
-        } else {
+        } else if (result != null) {
             activityUtils.showToast(result.getMsg());
         }
     }
@@ -170,12 +170,12 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
      */
     @Override
     public void onSaveResult(SpecialBean line) {
-        if (line.getCode() == 200) {
+        if (line != null && line.getCode() == 200) {
             activityUtils.showToast(line.getMsg());
             EventBusUtil.postEvent(new EventBean<>(1144, 148));
             setResult(RESULT_OK);
             finish();
-        } else {
+        } else if (line != null) {
             activityUtils.showToast(line.getMsg());
         }
     }
@@ -195,21 +195,21 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
             }
 
             lineAdapter.setGroups(lines);
-        } else {
+        } else if (result != null) {
             activityUtils.showToast(result.getMsg());
         }
     }
 
     /**
-     * Only the adapter group is removed here. lines is not touched, and later position lookups go
-     * through lines.
+     * The adapter holds lines itself (setGroups), so removing its group also removes the line from
+     * lines, through which later position lookups go.
      */
     @Override
     public void onLineDeleted(SpecialBean result, int pos) {
         if (result != null && 200 == result.getCode()) {
             activityUtils.showToast(result.getMsg());
             lineAdapter.removeGroup(pos);
-        } else {
+        } else if (result != null) {
             activityUtils.showToast(result.getMsg());
         }
     }
@@ -219,7 +219,7 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
         if (result != null && 200 == result.getCode()) {
             activityUtils.showToast(result.getMsg());
             lineAdapter.removeChild(groupPos, childPos);
-        } else {
+        } else if (result != null) {
             activityUtils.showToast(result.getMsg());
         }
     }

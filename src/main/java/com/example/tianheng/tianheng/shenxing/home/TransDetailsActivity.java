@@ -246,8 +246,8 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
             return;
         }
         // Only the first entry of the data list is shown.
-        orderBean = t.getData().get(0);
-        // A null first entry closes the screen, since there is nothing to show.
+        orderBean = t.getData() == null || t.getData().isEmpty() ? null : t.getData().get(0);
+        // A missing or null first entry closes the screen, since there is nothing to show.
         if (orderBean == null) {
             finish();
             return;
@@ -382,7 +382,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
             if (viewHolder instanceof MyViewHolder) {
                 ReleaseBean.DataBean.OrderCarrierRecordModelsBean.CompanyInfoBean companyInfo = orderCarrierRecordModelsBean.getCompanyInfo();
                 MyViewHolder holder = (MyViewHolder) viewHolder;
-                // A row without consignor info gets no text or listeners here, only a toast.
+                // A row without consignor info gets empty text and no listeners, and a toast.
                 if (orderCarrierRecordModelsBean.getConsignorInfo() != null) {
                     ReleaseBean.DataBean.OrderCarrierRecordModelsBean.ConsignorInfoBeanX consignorInfoBeanX = orderCarrierRecordModelsBean.getConsignorInfo();
                     String name = parameterUtils.getConsignorUserName(consignorInfoBeanX.getConsignorname(), consignorInfoBeanX.getNickname());
@@ -401,6 +401,11 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
                         queryGoods(consignorInfoBeanX, v);
                     });
                 } else {
+                    holder.name.setText("");
+                    holder.companyName.setText("");
+                    holder.phone.setOnClickListener(null);
+                    holder.message.setOnClickListener(null);
+                    holder.linear.setOnClickListener(null);
                     activityUtils6.showToast("数据错误!");
                 }
             }

@@ -115,7 +115,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         Intent intent = new Intent();
         intent.setClass(context, UserEvaluateActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("goodEvaluateRate", String.valueOf(goodEvaluateRate));
+        bundle.putString("goodEvaluateRate", goodEvaluateRate);
         bundle.putString("evaluateNum", String.valueOf(evaluateNums));
         bundle.putString("goodsInfo", String.valueOf(goodsInfo));
         bundle.putString("attitude", String.valueOf(serviceAttitude));
@@ -159,7 +159,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         QueryGoodsActivity.UserType type = (QueryGoodsActivity.UserType) bundle.getSerializable("type");
         // The rate is shown with a percent sign whether or not the caller supplied one: "95"
         // becomes "95%", "95%" is kept.
-        if (!goodEvaluateRate.contains("%")) {
+        if (goodEvaluateRate != null && !goodEvaluateRate.contains("%")) {
             goodEvaluateRate = goodEvaluateRate + "%";
         }
         tvComment.setText(goodEvaluateRate == null ? "0%" : goodEvaluateRate);

@@ -127,9 +127,11 @@ public class OrderDetailTest {
 
     @Test
     public void statusAndTypeDecideTheProgressRows() {
-        detail("SX202008010019", "MINE_ORDER", 5);
+        TransDetailsActivity cancelled = detail("SX202008010019", "MINE_ORDER", 5);
         assertEquals(View.GONE, shown(R.id.transLinear));
         assertEquals(View.VISIBLE, shown(R.id.sequenceRel));
+        cancelled.showOrderDetail(new com.google.gson.Gson().fromJson("{code:200,data:[]}", ReleaseBean.class));
+        assertTrue(cancelled.isFinishing());
 
         TransDetailsActivity a = detail("20", "TransferOrderListFragment", 6);
         assertEquals(View.VISIBLE, shown(R.id.transLinear));

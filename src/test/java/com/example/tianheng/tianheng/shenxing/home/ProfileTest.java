@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -129,6 +130,19 @@ public class ProfileTest {
         TextView empty = (TextView) state.getChildAt(state.getChildCount() - 1);
         assertEquals("暂无数据", empty.getText().toString());
         assertEquals(0, ((ListView) screen.findViewById(R.id.recl_query_goods)).getAdapter().getCount());
+    }
+
+    @Test
+    public void closedProfilesTakeNoMoreBroadcasts() {
+        for (String phone : new String[]{"13800000000", ""}) {
+            Intent in = new Intent(TestSupport.app(), QueryGoodsActivity.class).putExtra("phone", phone)
+                    .putExtra("type", QueryGoodsActivity.UserType.consignor);
+            ActivityController<QueryGoodsActivity> c = Robolectric.buildActivity(QueryGoodsActivity.class, in).setup();
+            screen = c.get();
+            TestSupport.waitFor("profile", () -> phone.isEmpty() || text(R.id.tv_evaluate_num).length() > 0);
+            c.destroy();
+        }
+        assertEquals(0, shadowOf(TestSupport.app()).getReceiversForIntent(new Intent("callActivity")).size());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.example.backend.Backend;
 import com.example.backend.LineArea;
 import com.example.backend.OrderArea;
 import com.example.tianheng.tianheng.R;
+import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.support.TestSupport;
 import com.example.tianheng.tianheng.util.EventBean;
 import com.example.tianheng.tianheng.view.LeftSlideView;
@@ -34,9 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
 
 /** Job 16: special lines, their companies, and the transfer of selected orders to a company. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +142,13 @@ public class SpecialLineTest {
         assertEquals("2", backend.lastRequest("/specialLineCompany/delSpecialLine").param("id"));
     }
 
+    /** Waits until every request sent is answered, and the answers are handled. */
+    private static void answered() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpUtil.class, "client");
+        waitFor("answers", () -> client.dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
     /** The laid-out row at position i of a list whose adapter holds n rows. */
     private static View row(RecyclerView list, int n, int i) {
         waitFor(n + " rows", () -> list.getAdapter().getItemCount() == n);
@@ -157,6 +168,9 @@ public class SpecialLineTest {
         c.refreshLayout.beginLoadingMore();
         assertEquals("南京市万里物流有限公司", text(row(c.recyclerview, 12, 11), R.id.tv_company));
         c.editText.setText("上海");
+        c.editText.setText("上海市");
+        answered();
+        assertEquals(2, c.recyclerview.getAdapter().getItemCount());
         View firm8 = row(c.recyclerview, 2, 1);
         assertEquals("上海市宏运物流有限公司/添加", text(firm8, R.id.tv_company) + "/" + text(firm8, R.id.tv_add));
         click(firm8.findViewById(R.id.tv_add));
@@ -193,6 +207,13 @@ public class SpecialLineTest {
         pick(a, "选择目的地", 2);
         waitFor(() -> "该专线已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, a.listView.getExpandableListAdapter().getGroupCount());
+        // an empty answer reads as null
+        a.onLinesLoaded(null);
+        a.onAddLineResult(null);
+        a.onLineDeleted(null, 0);
+        a.onCompanyDeleted(null, 0, 0);
+        a.onSaveResult(null);
+        assertEquals(3, a.listView.getExpandableListAdapter().getGroupCount());
         SpecialLineActivity t = lines(new Intent().putIntegerArrayListExtra("id", new ArrayList<>(Arrays.asList(1, 13))).putExtra("type", 273), 3);
         click(child(t, 0, 0).findViewById(R.id.tv_name));
         waitFor(() -> "运单SX202008010013当前状态不能转单".equals(ShadowToast.getTextOfLatestToast()));
@@ -205,6 +226,10 @@ public class SpecialLineTest {
     public void companyRefreshReplacesThePageAndAnAddedOneSendsNothing() {
         AddCompanyActivity c = Robolectric.buildActivity(AddCompanyActivity.class, new Intent().putExtra("lineId", 3)).setup().get();
         click(row(c.recyclerview, 10, 1).findViewById(R.id.tv_add));
+        // a holder that showed an unadded company, bound again to an added one
+        RecyclerView.ViewHolder reused = c.recyclerview.findViewHolderForAdapterPosition(0);
+        c.recyclerview.getAdapter().onBindViewHolder(reused, 1);
+        click(reused.itemView.findViewById(R.id.tv_add));
         backend.area(LineArea.class).lines.get(2).companies.put(99, 5);
         c.refreshLayout.beginRefreshing();
         waitFor(() -> "已添加".equals(text(row(c.recyclerview, 10, 3), R.id.tv_add)));

@@ -136,7 +136,7 @@ public class TransOrderFragment extends BaseFragment<Object> implements TransOrd
         exceptionPics = new ArrayList<>();
         trackList = new ArrayList<>();
 
-        dismissLoading();
+        showLoading();
         // The result arrives in onOrderDetailsLoaded, or in onError on failure.
         presenter.loadOrderDetails(companyPhone, orderId);
     }

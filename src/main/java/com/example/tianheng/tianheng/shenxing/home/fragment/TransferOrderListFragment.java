@@ -136,6 +136,11 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     public void onError(Throwable e) {
         super.onError(e);
         ready = true;
+        Util.endLoadList(refreshLayout);
+        // A failed next page is asked for again on the next load-more.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -225,14 +230,16 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     private void bindContactViews(String name, String phone, String position, String hx_account, TextView nameView, TextView positionView, LinearLayout linearLayout, ImageView phoneView, Context context, ImageView messageView, String code) {
         nameView.setText(name);
         // Masks the middle of the number, e.g. "13812345678" → "138****5678". A 5 or 6 character
-        // value repeats digits ("12345" → "123****2345"). Null or up to 4 characters leaves
-        // positionView untouched.
+        // value repeats digits ("12345" → "123****2345"). Null or up to 4 characters shows the
+        // position alone, so a reused row drops the previous order's number.
         if (phone != null && phone.length() > 4) {
             if (TextUtils.isEmpty(position)) {
                 positionView.setText(phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4, phone.length()));
             } else {
                 positionView.setText(position + "    " + phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4, phone.length()));
             }
+        } else {
+            positionView.setText(position);
         }
         linearLayout.setOnClickListener(v -> {
             openGoodsQuery(phone, code, v);
@@ -309,10 +316,11 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
 
     public void clearSelection() {
         selectedIds.clear();
-        // Every loaded row is reset to unselected and then redrawn. listener is used unchecked, so
-        // this must run between onAttach and onDetach.
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            itemBinder.setItemSelected(i, false);
+        // Every position ever flagged is reset to unselected and the rows redrawn; orders may
+        // already be emptied by a refresh or search. listener is used unchecked, so this must run
+        // between onAttach and onDetach.
+        for (int i = itemBinder.selectedStates.size() - 1; i >= 0; i--) {
+            itemBinder.setItemSelected(itemBinder.selectedStates.keyAt(i), false);
         }
         adapter.notifyDataSetChanged();
         listener.onSelectionCleared();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.backend.ApiRequest;
 import com.example.backend.Backend;
+import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.adapter.TabPagerAdapter;
 import com.example.tianheng.tianheng.shenxing.MainActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,6 +79,29 @@ public class TransferOrderListFragmentTest {
         TestSupport.waitFor("page 2", () -> lists[0].getAdapter().getItemCount() == 12);
         assertEquals("6/2", types(backend).get(3));
         assertFalse(types(backend).contains("101/2"));
+
+        // a refresh drops the selection, and a failed next page is asked for again
+        first(lists[0]).findViewById(R.id.rel_shape).performClick();
+        TestSupport.idle();
+        BGARefreshLayout refresh = pages[0].findViewById(R.id.bgaRefreshLayout);
+        refresh.beginRefreshing();
+        TestSupport.waitFor("page 1 again", () -> lists[0].getAdapter().getItemCount() == 10);
+        assertFalse(first(lists[0]).findViewById(R.id.image_shape).isSelected());
+        String url = ApiConfig.BASE_URL;
+        ApiConfig.BASE_URL = "http://127.0.0.1:1/sx/api";
+        refresh.beginLoadingMore();
+        TestSupport.waitFor("failure", () -> "网络请求超时,请稍后重试!".equals(ShadowToast.getTextOfLatestToast()));
+        ApiConfig.BASE_URL = url;
+        TestSupport.idleFor(300); // the footer hides
+        refresh.beginLoadingMore();
+        TestSupport.waitFor("page 2 again", () -> lists[0].getAdapter().getItemCount() == 12);
+        assertEquals("6/2", types(backend).get(types(backend).size() - 1));
+    }
+
+    private static View first(RecyclerView list) {
+        list.scrollToPosition(0);
+        TestSupport.idle();
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static List<String> types(Backend backend) {

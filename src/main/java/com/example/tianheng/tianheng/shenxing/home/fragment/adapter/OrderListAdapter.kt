@@ -168,14 +168,16 @@ class OrderListAdapter(
         }
         name.text = userName
         // Masks the driver's mobile to its first 3 and last 4 characters, e.g. "13812345678"
-        // becomes "138****5678". A null number, or one of 4 characters or fewer, leaves the
-        // field's text unchanged.
+        // becomes "138****5678". A null number, or one of 4 characters or fewer, empties the
+        // field, so a reused row drops the previous order's number.
         if (bean.driverMobile != null && bean.driverMobile.length > 4) {
             position.text = (bean.driverMobile.substring(0, 3) + "****" +
                     bean.driverMobile.substring(
                         bean.driverMobile.length - 4,
                         bean.driverMobile.length
                     ))
+        } else {
+            position.text = ""
         }
         money.text = "履约金￥$deposit"
         phone.setOnClickListener(View.OnClickListener { presenter.dialPhone(context, bean.driverMobile) })
