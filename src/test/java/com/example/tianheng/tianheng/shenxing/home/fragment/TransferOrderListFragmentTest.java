@@ -87,14 +87,21 @@ public class TransferOrderListFragmentTest {
         refresh.beginRefreshing();
         TestSupport.waitFor("page 1 again", () -> lists[0].getAdapter().getItemCount() == 10);
         assertFalse(first(lists[0]).findViewById(R.id.image_shape).isSelected());
-        String url = ApiConfig.BASE_URL;
-        ApiConfig.BASE_URL = "http://127.0.0.1:1/sx/api";
+        ApiConfig.BASE_URL = backend.baseUrl() + "/none";
         refresh.beginLoadingMore();
-        TestSupport.waitFor("failure", () -> "网络请求超时,请稍后重试!".equals(ShadowToast.getTextOfLatestToast()));
-        ApiConfig.BASE_URL = url;
-        TestSupport.idleFor(300); // the footer hides
-        refresh.beginLoadingMore();
-        TestSupport.waitFor("page 2 again", () -> lists[0].getAdapter().getItemCount() == 12);
+        TestSupport.waitFor("failure", () -> "请求错误,code:404".equals(ShadowToast.getTextOfLatestToast()));
+        ApiConfig.BASE_URL = backend.baseUrl();
+        // the list may also ask by itself when its scroll stops at the end
+        TestSupport.waitFor("page 2 again", () -> {
+            TestSupport.idleFor(100); // the footer of a failed load hides
+            if (lists[0].getAdapter().getItemCount() == 12) {
+                return true;
+            }
+            if (!refresh.isLoadingMore()) {
+                refresh.beginLoadingMore();
+            }
+            return false;
+        });
         assertEquals("6/2", types(backend).get(types(backend).size() - 1));
     }
 
