@@ -25,30 +25,30 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent == null ? null : intent.getAction();
         if (ACTION_RECEIVE_MESSAGE.equals(action)) {
-            onReceivePassThroughMessage(context, new j(intent));
+            onReceivePassThroughMessage(context, new MiPushMessage(intent));
         } else if (ACTION_MESSAGE_ARRIVED.equals(action)) {
-            onNotificationMessageArrived(context, new j(intent));
+            onNotificationMessageArrived(context, new MiPushMessage(intent));
         } else if (ACTION_NOTIFICATION_CLICKED.equals(action)) {
-            onNotificationMessageClicked(context, new j(intent));
+            onNotificationMessageClicked(context, new MiPushMessage(intent));
         } else if (ACTION_COMMAND_RESULT.equals(action)) {
-            onCommandResult(context, new i(intent));
+            onCommandResult(context, new MiPushCommandMessage(intent));
         } else if (ACTION_REGISTER_RESULT.equals(action)) {
-            onReceiveRegisterResult(context, new i(intent));
+            onReceiveRegisterResult(context, new MiPushCommandMessage(intent));
         }
     }
 
-    public void onReceivePassThroughMessage(Context context, j message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
     }
 
-    public void onNotificationMessageClicked(Context context, j message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
     }
 
-    public void onNotificationMessageArrived(Context context, j message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
     }
 
-    public void onCommandResult(Context context, i message) {
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
     }
 
-    public void onReceiveRegisterResult(Context context, i message) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
     }
 }

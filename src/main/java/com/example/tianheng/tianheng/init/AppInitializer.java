@@ -23,9 +23,9 @@ import java.io.IOException;
 
 import okhttp3.Request;
 
-import pizzk.android.lanqin.a_2.a;
-import pizzk.android.lanqin.a_2.a_3;
-import pizzk.android.lanqin.b.a_2;
+import pizzk.android.lanqin.LanQin;
+import pizzk.android.lanqin.LanQinConfig;
+import pizzk.android.lanqin.LoginInfo;
 
 public class AppInitializer {
     private static Application application;
@@ -55,29 +55,30 @@ public class AppInitializer {
     }
 
     /**
-     * An exception from a.a or a.c reaches onError above rather than the caller of init.
+     * An exception from LanQin.init or LanQin.save reaches onError above rather than the caller of
+     * init.
      */
     private static Publisher initLanQinSdk(Application application) throws Exception {
-        a_3 config = new a_3("YOUR_LANQIN_APP_KEY", "release",
+        LanQinConfig config = new LanQinConfig("YOUR_LANQIN_APP_KEY", "release",
                 "http://203.0.113.10:8080", 7, false);
-        a.a(application, config);
-        a.c();
+        LanQin.init(application, config);
+        LanQin.save();
         return Flowable.just(true);
     }
 
-    public static a_2 createLoginInfo(int type) {
-        a_2 info = new a_2();
-        info.b(type);
+    public static LoginInfo createLoginInfo(int type) {
+        LoginInfo info = new LoginInfo();
+        info.setType(type);
         if (application != null) {
             // Missing keys give empty strings.
-            info.d(application.getSharedPreferences("SP_phone", 0).getString("phone", ""));
-            info.e(application.getSharedPreferences("SP_login_time", 0).getString("login_time", ""));
+            info.setPhone(application.getSharedPreferences("SP_phone", 0).getString("phone", ""));
+            info.setLoginTime(application.getSharedPreferences("SP_login_time", 0).getString("login_time", ""));
         }
         return info;
     }
 
-    public static void syncLoginInfo(a_2 info) {
-        // Returns at once; a.a(info) and then a.c run on an io thread.
+    public static void syncLoginInfo(LoginInfo info) {
+        // Returns at once; LanQin.setLoginInfo(info) and then LanQin.save run on an io thread.
         Flowable.just(info)
                 .concatMap(value -> AppInitializer.syncLoginInfoAsync(info, value))
                 .subscribeOn(Schedulers.io())
@@ -88,9 +89,9 @@ public class AppInitializer {
     /**
      * info and value are the same object, since the chain starts from Flowable.just(info).
      */
-    private static Publisher syncLoginInfoAsync(a_2 info, a_2 value) throws Exception {
-        a.a(info);
-        a.c();
+    private static Publisher syncLoginInfoAsync(LoginInfo info, LoginInfo value) throws Exception {
+        LanQin.setLoginInfo(info);
+        LanQin.save();
         return Flowable.just(true);
     }
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pizzk.android.lanqin.b.a_2;
+import pizzk.android.lanqin.LoginInfo;
 
 /** Job 1: the application starts and the launcher screen comes up. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +41,12 @@ public class AppStartTest {
     @Test
     public void loginInfoCarriesTheSavedPhoneAndLoginTime() {
         Context app = TestSupport.app();
-        a_2 before = AppInitializer.createLoginInfo(1);
+        LoginInfo before = AppInitializer.createLoginInfo(1);
         assertEquals("", before.getPhone());
 
         app.getSharedPreferences("SP_phone", 0).edit().putString("phone", "13800000000").commit();
         app.getSharedPreferences("SP_login_time", 0).edit().putString("login_time", "2026-12-15 10:00").commit();
-        a_2 info = AppInitializer.createLoginInfo(2);
+        LoginInfo info = AppInitializer.createLoginInfo(2);
         assertEquals(2, info.getType());
         assertEquals("13800000000", info.getPhone());
         assertEquals("2026-12-15 10:00", info.getLoginTime());

@@ -3,14 +3,14 @@ package com.xiaomi.mipush.sdk;
 
 import android.content.Intent;
 
-public class j {
+public class MiPushMessage {
     private final String messageId;
     private final String alias;
     private final String userAccount;
     private final String topic;
     private final String content;
 
-    j(Intent intent) {
+    MiPushMessage(Intent intent) {
         messageId = intent.getStringExtra(PushMessageReceiver.EXTRA_MESSAGE_ID);
         alias = intent.getStringExtra(PushMessageReceiver.EXTRA_ALIAS);
         userAccount = intent.getStringExtra(PushMessageReceiver.EXTRA_USER_ACCOUNT);
@@ -19,27 +19,27 @@ public class j {
     }
 
     /** 消息 id */
-    public String c() {
+    public String getMessageId() {
         return messageId;
     }
 
     /** 别名 */
-    public String d() {
+    public String getAlias() {
         return alias;
     }
 
     /** 用户账号 */
-    public String e() {
+    public String getUserAccount() {
         return userAccount;
     }
 
     /** 话题 */
-    public String f() {
+    public String getTopic() {
         return topic;
     }
 
     /** 内容 */
-    public String n() {
+    public String getContent() {
         return content;
     }
 

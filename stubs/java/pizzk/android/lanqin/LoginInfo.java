@@ -1,23 +1,23 @@
 // Stand-in for the LanQin SDK's login info: login type, phone and login time.
-package pizzk.android.lanqin.b;
+package pizzk.android.lanqin;
 
-public class a_2 {
+public class LoginInfo {
     private int type;
     private String phone = "";
     private String loginTime = "";
 
     /** 登录方式 */
-    public void b(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 
     /** 手机号 */
-    public void d(String phone) {
+    public void setPhone(String phone) {
         this.phone = phone == null ? "" : phone;
     }
 
     /** 登录时间 */
-    public void e(String loginTime) {
+    public void setLoginTime(String loginTime) {
         this.loginTime = loginTime == null ? "" : loginTime;
     }
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import java.util.List;
 
-public class i {
+public class MiPushCommandMessage {
     private final String command;
     private final List<String> arguments;
     private final long resultCode;
     private final String reason;
 
-    i(Intent intent) {
+    MiPushCommandMessage(Intent intent) {
         command = intent.getStringExtra(PushMessageReceiver.EXTRA_COMMAND);
         arguments = intent.getStringArrayListExtra(PushMessageReceiver.EXTRA_COMMAND_ARGUMENTS);
         resultCode = intent.getLongExtra(PushMessageReceiver.EXTRA_RESULT_CODE, -1);
@@ -19,22 +19,22 @@ public class i {
     }
 
     /** 命令 */
-    public String a() {
+    public String getCommand() {
         return command;
     }
 
     /** 命令参数 */
-    public List<String> b() {
+    public List<String> getCommandArguments() {
         return arguments;
     }
 
     /** 结果码，0 为成功 */
-    public long c() {
+    public long getResultCode() {
         return resultCode;
     }
 
     /** 失败原因 */
-    public String d() {
+    public String getReason() {
         return reason;
     }
 }

@@ -1,19 +1,17 @@
 // Stand-in for the LanQin SDK's entry point: keeps the configuration and login info on the device; sends nothing.
-package pizzk.android.lanqin.a_2;
+package pizzk.android.lanqin;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import pizzk.android.lanqin.b.a_2;
-
-public class a {
+public class LanQin {
     private static final String PREFS = "lanqin_sdk";
     private static Application application;
-    private static a_3 config;
-    private static a_2 loginInfo;
+    private static LanQinConfig config;
+    private static LoginInfo loginInfo;
 
     /** 初始化 */
-    public static synchronized void a(Application app, a_3 configuration) {
+    public static synchronized void init(Application app, LanQinConfig configuration) {
         if (app == null || configuration == null) {
             throw new IllegalArgumentException("application and config are required");
         }
@@ -21,13 +19,13 @@ public class a {
         config = configuration;
     }
 
-    /** 登录信息（c() 时写入） */
-    public static synchronized void a(a_2 info) {
+    /** 登录信息（save() 时写入） */
+    public static synchronized void setLoginInfo(LoginInfo info) {
         loginInfo = info;
     }
 
     /** 保存：配置和登录信息写入本机（不上传） */
-    public static synchronized void c() {
+    public static synchronized void save() {
         checkInit();
         SharedPreferences.Editor editor = application.getSharedPreferences(PREFS, 0).edit()
                 .putString("app_key", config.appKey)
