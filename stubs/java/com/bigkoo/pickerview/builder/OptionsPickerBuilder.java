@@ -4,13 +4,13 @@ package com.bigkoo.pickerview.builder;
 import android.content.Context;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.popup.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class OptionsPickerBuilder {
-    private final com.bigkoo.pickerview.c.a_2 options;
+    private final com.bigkoo.pickerview.configure.PickerOptions options;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
-        options = new com.bigkoo.pickerview.c.a_2(context);
+        options = new com.bigkoo.pickerview.configure.PickerOptions(context);
         options.a = listener;
     }
 

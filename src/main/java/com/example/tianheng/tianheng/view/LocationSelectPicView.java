@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.popup.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.thread.ThreadPoolManager;
 import com.example.tianheng.tianheng.model.AreaBean;

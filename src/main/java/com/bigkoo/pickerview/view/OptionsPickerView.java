@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,10 +19,10 @@ import java.util.List;
  * option1->option2 联动
  * option1->option2->option3 联动
  */
-public class b_2<T> extends a_2 implements View.OnClickListener {
-    private c_2 e;
+public class OptionsPickerView<T> extends BasePickerView implements View.OnClickListener {
+    private WheelOptions e;
 
-    public b_2(com.bigkoo.pickerview.c.a_2 builder) {
+    public OptionsPickerView(com.bigkoo.pickerview.configure.PickerOptions builder) {
         super(builder.x);
         // Must be set before a(builder.x) runs, since the setup reads every option from b.
         this.b = builder;
@@ -72,7 +72,7 @@ public class b_2<T> extends a_2 implements View.OnClickListener {
 
 
         // e needs the inflated container, so it is built only after inflation.
-        e = new c_2<T>(optionsPicker, b.q);
+        e = new WheelOptions<T>(optionsPicker, b.q);
         if (b.c != null)
             e.setOptionsSelectChangeListener(b.c);
         e.a(b.I);

@@ -1,5 +1,5 @@
 // Stand-in for the pickerview library's base popup: hosts the picker at the bottom of the activity, or in a dialog.
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,10 +12,10 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-public class a_2 {
+public class BasePickerView {
     /** 选择器内容的容器，子类把布局填进来 */
     protected ViewGroup a;
-    protected com.bigkoo.pickerview.c.a_2 b;
+    protected com.bigkoo.pickerview.configure.PickerOptions b;
     /** 显示时关联的 View；d() 显示时为 null */
     protected View d;
     private final Context context;
@@ -24,7 +24,7 @@ public class a_2 {
     private boolean cancelable = true;
     private boolean showing;
 
-    public a_2(Context context) {
+    public BasePickerView(Context context) {
         this.context = context;
     }
 

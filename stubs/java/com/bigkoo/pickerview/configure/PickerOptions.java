@@ -1,5 +1,5 @@
-// Stand-in for the pickerview library's picker options: every setting the picker body (f.b_2) reads.
-package com.bigkoo.pickerview.c;
+// Stand-in for the pickerview library's picker options: every setting the picker (view.OptionsPickerView) reads.
+package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -11,7 +11,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.view.WheelView;
 
-public class a_2 {
+public class PickerOptions {
     public OnOptionsSelectListener a;        // 确定
     public View.OnClickListener b;           // 取消
     public OnOptionsSelectChangeListener c;  // 滚动变化
@@ -42,7 +42,7 @@ public class a_2 {
     public Typeface R_2 = Typeface.DEFAULT;
     public boolean S = true;                 // 单位只显示在选中项
 
-    public a_2(Context context) {
+    public PickerOptions(Context context) {
         this.x = context;
     }
 }

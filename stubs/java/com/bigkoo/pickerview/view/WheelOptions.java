@@ -1,5 +1,5 @@
 // Stand-in for the pickerview library's options wheel holder: three linked wheels over one, two or three levels of lists.
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.contrarywind.view.WheelView;
 
 import java.util.List;
 
-public class c_2<T> {
+public class WheelOptions<T> {
     private final WheelView w1;
     private final WheelView w2;
     private final WheelView w3;
@@ -20,7 +20,7 @@ public class c_2<T> {
     private List<List<List<T>>> items3;
     private OnOptionsSelectChangeListener changeListener;
 
-    public c_2(View view, boolean restoreItem) {
+    public WheelOptions(View view, boolean restoreItem) {
         this.restoreItem = restoreItem;
         w1 = (WheelView) view.findViewById(R.id.options1);
         w2 = (WheelView) view.findViewById(R.id.options2);
