@@ -11,87 +11,87 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         options = new com.bigkoo.pickerview.configure.PickerOptions(context);
-        options.a = listener;
+        options.optionsSelectListener = listener;
     }
 
     /** 标题 */
     public OptionsPickerBuilder a(String title) {
-        options.A = title;
+        options.textContentTitle = title;
         return this;
     }
 
     /** 确定、取消按钮文字颜色 */
     public OptionsPickerBuilder a(int color) {
-        options.B = color;
-        options.C = color;
+        options.textColorConfirm = color;
+        options.textColorCancel = color;
         return this;
     }
 
     /** 行距倍数 */
     public OptionsPickerBuilder a(float multiplier) {
-        options.N = multiplier;
+        options.lineSpacingMultiplier = multiplier;
         return this;
     }
 
     /** 三个滚轮是否循环 */
     public OptionsPickerBuilder a(boolean cyclic) {
-        options.k = cyclic;
-        options.l = cyclic;
-        options.m = cyclic;
+        options.cyclic1 = cyclic;
+        options.cyclic2 = cyclic;
+        options.cyclic3 = cyclic;
         return this;
     }
 
     /** 第一个滚轮默认选中项 */
     public OptionsPickerBuilder b(int option1) {
-        options.h = option1;
+        options.option1 = option1;
         return this;
     }
 
     /** 是否以对话框显示 */
     public OptionsPickerBuilder b(boolean dialog) {
-        options.O = dialog;
+        options.isDialog = dialog;
         return this;
     }
 
     /** 滚轮背景色 */
     public OptionsPickerBuilder c(int color) {
-        options.E = color;
+        options.bgColorWheel = color;
         return this;
     }
 
     /** 点击外部是否消失 */
     public OptionsPickerBuilder c(boolean cancelable) {
-        options.P = cancelable;
+        options.cancelable = cancelable;
         return this;
     }
 
     /** 标题栏背景色 */
     public OptionsPickerBuilder d(int color) {
-        options.F = color;
+        options.bgColorTitle = color;
         return this;
     }
 
     /** 标题文字颜色 */
     public OptionsPickerBuilder e(int color) {
-        options.D = color;
+        options.textColorTitle = color;
         return this;
     }
 
     /** 分割线颜色 */
     public OptionsPickerBuilder f(int color) {
-        options.L = color;
+        options.dividerColor = color;
         return this;
     }
 
     /** 选中项文字颜色 */
     public OptionsPickerBuilder g(int color) {
-        options.J = color;
+        options.textColorCenter = color;
         return this;
     }
 
     /** 其他项文字颜色 */
     public OptionsPickerBuilder h(int color) {
-        options.K = color;
+        options.textColorOut = color;
         return this;
     }
 

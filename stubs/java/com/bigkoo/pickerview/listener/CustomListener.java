@@ -4,5 +4,5 @@ package com.bigkoo.pickerview.listener;
 import android.view.View;
 
 public interface CustomListener {
-    void a(View v);
+    void customLayout(View v);
 }

@@ -23,10 +23,10 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     private WheelOptions e;
 
     public OptionsPickerView(com.bigkoo.pickerview.configure.PickerOptions builder) {
-        super(builder.x);
-        // Must be set before a(builder.x) runs, since the setup reads every option from b.
+        super(builder.context);
+        // Must be set before a(builder.context) runs, since the setup reads every option from b.
         this.b = builder;
-        a(builder.x);
+        a(builder.context);
     }
 
     private void a(Context context) {
@@ -34,11 +34,12 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         a();
         b();
         c();
-        // With b.d null, the default bar from layout b.u is wired here; otherwise the inflated
-        // view goes to b.d.a, and no buttons get tags or this listener.
-        if (b.d == null) {
+        // With b.customListener null, the default bar from layout b.layoutRes is wired here; otherwise
+        // the inflated view goes to b.customListener.customLayout, and no buttons get tags or this
+        // listener.
+        if (b.customListener == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
-            layoutInflater.inflate(b.u, a);
+            layoutInflater.inflate(b.layoutRes, a);
             TextView tvTitle = (TextView) a(R.id.tvTitle);
             RelativeLayout rv_topbar = (RelativeLayout) a(R.id.rv_topbar);
             Button btnSubmit = (Button) a(R.id.btnSubmit);
@@ -50,52 +51,52 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
             btnCancel.setOnClickListener(this);
 
             // Null or empty text falls back to the string resources.
-            btnSubmit.setText(TextUtils.isEmpty(b.y) ? context.getResources().getString(R.string.pickerview_submit) : b.y);
-            btnCancel.setText(TextUtils.isEmpty(b.z) ? context.getResources().getString(R.string.pickerview_cancel) : b.z);
-            tvTitle.setText(TextUtils.isEmpty(b.A) ? "" : b.A);
+            btnSubmit.setText(TextUtils.isEmpty(b.textContentConfirm) ? context.getResources().getString(R.string.pickerview_submit) : b.textContentConfirm);
+            btnCancel.setText(TextUtils.isEmpty(b.textContentCancel) ? context.getResources().getString(R.string.pickerview_cancel) : b.textContentCancel);
+            tvTitle.setText(TextUtils.isEmpty(b.textContentTitle) ? "" : b.textContentTitle);
 
-            btnSubmit.setTextColor(b.B);
-            btnCancel.setTextColor(b.C);
-            tvTitle.setTextColor(b.D);
-            rv_topbar.setBackgroundColor(b.F);
-            btnSubmit.setTextSize(b.G);
-            btnCancel.setTextSize(b.G);
-            tvTitle.setTextSize(b.H);
+            btnSubmit.setTextColor(b.textColorConfirm);
+            btnCancel.setTextColor(b.textColorCancel);
+            tvTitle.setTextColor(b.textColorTitle);
+            rv_topbar.setBackgroundColor(b.bgColorTitle);
+            btnSubmit.setTextSize(b.textSizeSubmitCancel);
+            btnCancel.setTextSize(b.textSizeSubmitCancel);
+            tvTitle.setTextSize(b.textSizeTitle);
 
         } else {
-            b.d.a(LayoutInflater.from(context).inflate(b.u, a));
+            b.customListener.customLayout(LayoutInflater.from(context).inflate(b.layoutRes, a));
         }
         // ----滚轮布局
         LinearLayout optionsPicker = (LinearLayout) a(R.id.optionspicker);
         // Either branch must inflate a layout that holds R.id.optionspicker.
-        optionsPicker.setBackgroundColor(b.E);
+        optionsPicker.setBackgroundColor(b.bgColorWheel);
 
 
         // e needs the inflated container, so it is built only after inflation.
-        e = new WheelOptions<T>(optionsPicker, b.q);
-        if (b.c != null)
-            e.setOptionsSelectChangeListener(b.c);
-        e.a(b.I);
-        e.a(b.e, b.f, b.g);
-        e.a(b.k, b.l, b.m);
-        e.a(b.n, b.o, b.p);
-        e.a(b.R_2);
-        b(b.P);
-        e.b(b.L);
-        e.a(b.S);
-        e.a(b.N);
-        e.d(b.J);
-        e.c(b.K);
-        e.a(b.Q);
+        e = new WheelOptions<T>(optionsPicker, b.isRestoreItem);
+        if (b.optionsSelectChangeListener != null)
+            e.setOptionsSelectChangeListener(b.optionsSelectChangeListener);
+        e.a(b.textSizeContent);
+        e.a(b.label1, b.label2, b.label3);
+        e.a(b.cyclic1, b.cyclic2, b.cyclic3);
+        e.a(b.x_offset_one, b.x_offset_two, b.x_offset_three);
+        e.a(b.font);
+        b(b.cancelable);
+        e.b(b.dividerColor);
+        e.a(b.isCenterLabel);
+        e.a(b.lineSpacingMultiplier);
+        e.d(b.textColorCenter);
+        e.c(b.textColorOut);
+        e.a(b.dividerType);
     }
 
     /**
-     * Does nothing until e exists. It is called after new lists are loaded so that b.h, b.i and
-     * b.j apply to them.
+     * Does nothing until e exists. It is called after new lists are loaded so that b.option1, b.option2 and
+     * b.option3 apply to them.
      */
     private void l() {
         if (e != null) {
-            e.b(b.h, b.i, b.j);
+            e.b(b.option1, b.option2, b.option3);
         }
 
     }
@@ -111,7 +112,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
      * 联动效果
      */
     public void a(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        // Data goes in first, then l(). The other order would apply b.h, b.i and b.j to the old
+        // Data goes in first, then l(). The other order would apply b.option1, b.option2 and b.option3 to the old
         // lists.
         e.a(options1Items, options2Items, options3Items);
         l();
@@ -119,13 +120,13 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Submit reports through k(), and cancel through b.b if it is set; both then reach f().
+        // Submit reports through k(), and cancel through b.cancelListener if it is set; both then reach f().
         String tag = (String) v.getTag();
         if (tag.equals("submit")) {
             k();
         } else if (tag.equals("cancel")) {
-            if (b.b != null) {
-                b.b.onClick(v);
+            if (b.cancelListener != null) {
+                b.cancelListener.onClick(v);
             }
         }
         f();
@@ -133,14 +134,14 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
 
     @Override
     public boolean j() {
-        return b.O;
+        return b.isDialog;
     }
 
     public void k() {
-        if (b.a != null) {
+        if (b.optionsSelectListener != null) {
             // e.a() must return at least three entries, since indexes 0 to 2 are read.
             int[] optionsCurrentItems = e.a();
-            b.a.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], d);
+            b.optionsSelectListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], d);
         }
     }
 }
