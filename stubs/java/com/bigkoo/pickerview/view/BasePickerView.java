@@ -12,107 +12,109 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+
 public class BasePickerView {
     /** 选择器内容的容器，子类把布局填进来 */
-    protected ViewGroup a;
-    protected com.bigkoo.pickerview.configure.PickerOptions b;
-    /** 显示时关联的 View；d() 显示时为 null */
-    protected View d;
+    protected ViewGroup contentContainer;
+    protected PickerOptions mPickerOptions;
+    /** 显示时关联的 View；show() 显示时为 null */
+    protected View clickView;
     private final Context context;
-    private FrameLayout root;
-    private Dialog dialog;
+    private FrameLayout rootView;
+    private Dialog mDialog;
     private boolean cancelable = true;
-    private boolean showing;
+    private boolean isShowing;
 
     public BasePickerView(Context context) {
         this.context = context;
     }
 
     /** 根布局：铺满的半透明遮罩 */
-    protected void h() {
-        root = new FrameLayout(context);
-        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+    protected void initRootView() {
+        rootView = new FrameLayout(context);
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** 内容容器，贴在底部 */
-    protected void a() {
+    protected void initViews() {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setClickable(true);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        root.addView(content, params);
-        a = content;
+        rootView.addView(content, params);
+        contentContainer = content;
     }
 
     /** 点击遮罩：可取消时关闭 */
-    protected void b() {
-        root.setOnClickListener(v -> {
+    protected void initEvents() {
+        rootView.setOnClickListener(v -> {
             if (cancelable) {
-                f();
+                dismiss();
             }
         });
     }
 
     /** 对话框方式：遮罩放进对话框 */
-    protected void c() {
-        if (j() || activity() == null) {
-            root.setBackgroundColor(0x00000000);
-            dialog = new Dialog(context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(root);
-            dialog.setCanceledOnTouchOutside(cancelable);
-            dialog.setOnDismissListener(di -> showing = false);
-            if (dialog.getWindow() != null) {
-                dialog.getWindow().setGravity(Gravity.BOTTOM);
-                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    protected void createDialog() {
+        if (isDialog() || activity() == null) {
+            rootView.setBackgroundColor(0x00000000);
+            mDialog = new Dialog(context);
+            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            mDialog.setContentView(rootView);
+            mDialog.setCanceledOnTouchOutside(cancelable);
+            mDialog.setOnDismissListener(di -> isShowing = false);
+            if (mDialog.getWindow() != null) {
+                mDialog.getWindow().setGravity(Gravity.BOTTOM);
+                mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } else {
-            root.setBackgroundColor(0x60000000);
+            rootView.setBackgroundColor(0x60000000);
         }
     }
 
-    public void b(boolean cancelable) {
+    public void setOutSideCancelable(boolean cancelable) {
         this.cancelable = cancelable;
-        if (dialog != null) {
-            dialog.setCanceledOnTouchOutside(cancelable);
-            dialog.setCancelable(cancelable);
+        if (mDialog != null) {
+            mDialog.setCanceledOnTouchOutside(cancelable);
+            mDialog.setCancelable(cancelable);
         }
     }
 
-    protected View a(int id) {
-        return a.findViewById(id);
+    protected View findViewById(int id) {
+        return contentContainer.findViewById(id);
     }
 
-    public boolean j() {
+    public boolean isDialog() {
         return false;
     }
 
     /** 显示 */
-    public void d() {
-        if (showing) {
+    public void show() {
+        if (isShowing) {
             return;
         }
-        if (dialog != null) {
-            dialog.show();
+        if (mDialog != null) {
+            mDialog.show();
         } else {
             ViewGroup decor = (ViewGroup) activity().findViewById(android.R.id.content);
-            decor.addView(root);
+            decor.addView(rootView);
         }
-        showing = true;
+        isShowing = true;
     }
 
     /** 关闭 */
-    public void f() {
-        if (!showing) {
+    public void dismiss() {
+        if (!isShowing) {
             return;
         }
-        showing = false;
-        if (dialog != null) {
-            dialog.dismiss();
-        } else if (root.getParent() != null) {
-            ((ViewGroup) root.getParent()).removeView(root);
+        isShowing = false;
+        if (mDialog != null) {
+            mDialog.dismiss();
+        } else if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }
 

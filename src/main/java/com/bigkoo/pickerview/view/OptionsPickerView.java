@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.List;
 
@@ -20,30 +21,31 @@ import java.util.List;
  * option1->option2->option3 联动
  */
 public class OptionsPickerView<T> extends BasePickerView implements View.OnClickListener {
-    private WheelOptions e;
+    private WheelOptions wheelOptions;
 
-    public OptionsPickerView(com.bigkoo.pickerview.configure.PickerOptions builder) {
-        super(builder.context);
-        // Must be set before a(builder.context) runs, since the setup reads every option from b.
-        this.b = builder;
-        a(builder.context);
+    public OptionsPickerView(PickerOptions pickerOptions) {
+        super(pickerOptions.context);
+        // Must be set before initView(pickerOptions.context) runs, since the setup reads every
+        // option from mPickerOptions.
+        this.mPickerOptions = pickerOptions;
+        initView(pickerOptions.context);
     }
 
-    private void a(Context context) {
-        h();
-        a();
-        b();
-        c();
-        // With b.customListener null, the default bar from layout b.layoutRes is wired here; otherwise
-        // the inflated view goes to b.customListener.customLayout, and no buttons get tags or this
-        // listener.
-        if (b.customListener == null) {
+    private void initView(Context context) {
+        initRootView();
+        initViews();
+        initEvents();
+        createDialog();
+        // With mPickerOptions.customListener null, the default bar from layout
+        // mPickerOptions.layoutRes is wired here; otherwise the inflated view goes to
+        // mPickerOptions.customListener.customLayout, and no buttons get tags or this listener.
+        if (mPickerOptions.customListener == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
-            layoutInflater.inflate(b.layoutRes, a);
-            TextView tvTitle = (TextView) a(R.id.tvTitle);
-            RelativeLayout rv_topbar = (RelativeLayout) a(R.id.rv_topbar);
-            Button btnSubmit = (Button) a(R.id.btnSubmit);
-            Button btnCancel = (Button) a(R.id.btnCancel);
+            layoutInflater.inflate(mPickerOptions.layoutRes, contentContainer);
+            TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+            RelativeLayout rv_topbar = (RelativeLayout) findViewById(R.id.rv_topbar);
+            Button btnSubmit = (Button) findViewById(R.id.btnSubmit);
+            Button btnCancel = (Button) findViewById(R.id.btnCancel);
             // onClick dispatches on these tags and reads them as String.
             btnSubmit.setTag("submit");
             btnCancel.setTag("cancel");
@@ -51,52 +53,52 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
             btnCancel.setOnClickListener(this);
 
             // Null or empty text falls back to the string resources.
-            btnSubmit.setText(TextUtils.isEmpty(b.textContentConfirm) ? context.getResources().getString(R.string.pickerview_submit) : b.textContentConfirm);
-            btnCancel.setText(TextUtils.isEmpty(b.textContentCancel) ? context.getResources().getString(R.string.pickerview_cancel) : b.textContentCancel);
-            tvTitle.setText(TextUtils.isEmpty(b.textContentTitle) ? "" : b.textContentTitle);
+            btnSubmit.setText(TextUtils.isEmpty(mPickerOptions.textContentConfirm) ? context.getResources().getString(R.string.pickerview_submit) : mPickerOptions.textContentConfirm);
+            btnCancel.setText(TextUtils.isEmpty(mPickerOptions.textContentCancel) ? context.getResources().getString(R.string.pickerview_cancel) : mPickerOptions.textContentCancel);
+            tvTitle.setText(TextUtils.isEmpty(mPickerOptions.textContentTitle) ? "" : mPickerOptions.textContentTitle);
 
-            btnSubmit.setTextColor(b.textColorConfirm);
-            btnCancel.setTextColor(b.textColorCancel);
-            tvTitle.setTextColor(b.textColorTitle);
-            rv_topbar.setBackgroundColor(b.bgColorTitle);
-            btnSubmit.setTextSize(b.textSizeSubmitCancel);
-            btnCancel.setTextSize(b.textSizeSubmitCancel);
-            tvTitle.setTextSize(b.textSizeTitle);
+            btnSubmit.setTextColor(mPickerOptions.textColorConfirm);
+            btnCancel.setTextColor(mPickerOptions.textColorCancel);
+            tvTitle.setTextColor(mPickerOptions.textColorTitle);
+            rv_topbar.setBackgroundColor(mPickerOptions.bgColorTitle);
+            btnSubmit.setTextSize(mPickerOptions.textSizeSubmitCancel);
+            btnCancel.setTextSize(mPickerOptions.textSizeSubmitCancel);
+            tvTitle.setTextSize(mPickerOptions.textSizeTitle);
 
         } else {
-            b.customListener.customLayout(LayoutInflater.from(context).inflate(b.layoutRes, a));
+            mPickerOptions.customListener.customLayout(LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer));
         }
         // ----滚轮布局
-        LinearLayout optionsPicker = (LinearLayout) a(R.id.optionspicker);
+        LinearLayout optionsPicker = (LinearLayout) findViewById(R.id.optionspicker);
         // Either branch must inflate a layout that holds R.id.optionspicker.
-        optionsPicker.setBackgroundColor(b.bgColorWheel);
+        optionsPicker.setBackgroundColor(mPickerOptions.bgColorWheel);
 
 
-        // e needs the inflated container, so it is built only after inflation.
-        e = new WheelOptions<T>(optionsPicker, b.isRestoreItem);
-        if (b.optionsSelectChangeListener != null)
-            e.setOptionsSelectChangeListener(b.optionsSelectChangeListener);
-        e.a(b.textSizeContent);
-        e.a(b.label1, b.label2, b.label3);
-        e.a(b.cyclic1, b.cyclic2, b.cyclic3);
-        e.a(b.x_offset_one, b.x_offset_two, b.x_offset_three);
-        e.a(b.font);
-        b(b.cancelable);
-        e.b(b.dividerColor);
-        e.a(b.isCenterLabel);
-        e.a(b.lineSpacingMultiplier);
-        e.d(b.textColorCenter);
-        e.c(b.textColorOut);
-        e.a(b.dividerType);
+        // wheelOptions needs the inflated container, so it is built only after inflation.
+        wheelOptions = new WheelOptions<T>(optionsPicker, mPickerOptions.isRestoreItem);
+        if (mPickerOptions.optionsSelectChangeListener != null)
+            wheelOptions.setOptionsSelectChangeListener(mPickerOptions.optionsSelectChangeListener);
+        wheelOptions.setTextContentSize(mPickerOptions.textSizeContent);
+        wheelOptions.setLabels(mPickerOptions.label1, mPickerOptions.label2, mPickerOptions.label3);
+        wheelOptions.setCyclic(mPickerOptions.cyclic1, mPickerOptions.cyclic2, mPickerOptions.cyclic3);
+        wheelOptions.setTextXOffset(mPickerOptions.x_offset_one, mPickerOptions.x_offset_two, mPickerOptions.x_offset_three);
+        wheelOptions.setTypeface(mPickerOptions.font);
+        setOutSideCancelable(mPickerOptions.cancelable);
+        wheelOptions.setDividerColor(mPickerOptions.dividerColor);
+        wheelOptions.isCenterLabel(mPickerOptions.isCenterLabel);
+        wheelOptions.setLineSpacingMultiplier(mPickerOptions.lineSpacingMultiplier);
+        wheelOptions.setTextColorCenter(mPickerOptions.textColorCenter);
+        wheelOptions.setTextColorOut(mPickerOptions.textColorOut);
+        wheelOptions.setDividerType(mPickerOptions.dividerType);
     }
 
     /**
-     * Does nothing until e exists. It is called after new lists are loaded so that b.option1, b.option2 and
-     * b.option3 apply to them.
+     * Does nothing until wheelOptions exists. It is called after new lists are loaded so that
+     * mPickerOptions.option1, option2 and option3 apply to them.
      */
-    private void l() {
-        if (e != null) {
-            e.b(b.option1, b.option2, b.option3);
+    private void reSetCurrentItems() {
+        if (wheelOptions != null) {
+            wheelOptions.setCurrentItems(mPickerOptions.option1, mPickerOptions.option2, mPickerOptions.option3);
         }
 
     }
@@ -104,44 +106,46 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     /**
      * 联动效果
      */
-    public void a(List<T> options1Items, List<List<T>> options2Items) {
-        a(options1Items, options2Items, null);
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+        setPicker(options1Items, options2Items, null);
     }
 
     /**
      * 联动效果
      */
-    public void a(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        // Data goes in first, then l(). The other order would apply b.option1, b.option2 and b.option3 to the old
-        // lists.
-        e.a(options1Items, options2Items, options3Items);
-        l();
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+        // Data goes in first, then reSetCurrentItems(). The other order would apply
+        // mPickerOptions.option1, option2 and option3 to the old lists.
+        wheelOptions.setPicker(options1Items, options2Items, options3Items);
+        reSetCurrentItems();
     }
 
     @Override
     public void onClick(View v) {
-        // Submit reports through k(), and cancel through b.cancelListener if it is set; both then reach f().
+        // Submit reports through returnData(), and cancel through mPickerOptions.cancelListener if it
+        // is set; both then reach dismiss().
         String tag = (String) v.getTag();
         if (tag.equals("submit")) {
-            k();
+            returnData();
         } else if (tag.equals("cancel")) {
-            if (b.cancelListener != null) {
-                b.cancelListener.onClick(v);
+            if (mPickerOptions.cancelListener != null) {
+                mPickerOptions.cancelListener.onClick(v);
             }
         }
-        f();
+        dismiss();
     }
 
     @Override
-    public boolean j() {
-        return b.isDialog;
+    public boolean isDialog() {
+        return mPickerOptions.isDialog;
     }
 
-    public void k() {
-        if (b.optionsSelectListener != null) {
-            // e.a() must return at least three entries, since indexes 0 to 2 are read.
-            int[] optionsCurrentItems = e.a();
-            b.optionsSelectListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], d);
+    public void returnData() {
+        if (mPickerOptions.optionsSelectListener != null) {
+            // wheelOptions.getCurrentItems() must return at least three entries, since indexes 0 to 2
+            // are read.
+            int[] optionsCurrentItems = wheelOptions.getCurrentItems();
+            mPickerOptions.optionsSelectListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], clickView);
         }
     }
 }

@@ -216,12 +216,12 @@ public class LoadingTimePickerView implements OnOptionsSelectListener {
                 .b(0)
                 .a();
         // The order must be day, section, hour, matching the indices read in onOptionsSelect.
-        pvOptions.a(dateList, dateSectionList, hourList);
+        pvOptions.setPicker(dateList, dateSectionList, hourList);
     }
 
     public void show() {
         if (pvOptions != null) {
-            pvOptions.d();
+            pvOptions.show();
         }
     }
 

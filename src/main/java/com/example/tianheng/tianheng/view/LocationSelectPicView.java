@@ -104,8 +104,8 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
                         progressDialog.dismiss();
                     }
                     // On a successful load the picker is filled and opened right away.
-                    pickerBuilder.a(data, cityData);
-                    pickerBuilder.d();
+                    pickerBuilder.setPicker(data, cityData);
+                    pickerBuilder.show();
                     break;
                 case MSG_LOAD_FAILED:
                     if (progressDialog != null) {
@@ -231,8 +231,8 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
         if (pickerBuilder != null) {
             // Does nothing until the background load has filled data.
             if (data != null && !data.isEmpty()) {
-                pickerBuilder.a(data, cityData);
-                pickerBuilder.d();
+                pickerBuilder.setPicker(data, cityData);
+                pickerBuilder.show();
             }
         }
 
