@@ -202,19 +202,19 @@ public class LoadingTimePickerView implements OnOptionsSelectListener {
     //初始化日期选择器
     private void initPickerView() {
         pvOptions = new OptionsPickerBuilder(context, this)
-                .a("请选择装货时间")
-                .f(Color.LTGRAY)
-                .c(Color.WHITE)
-                .d(Color.parseColor("#E5E4E2"))
-                .e(Color.BLACK)
-                .a(2.0f)
-                .a(Color.parseColor("#706E6F"))
-                .h(Color.GRAY)
-                .g(Color.BLACK)
-                .c(true)
-                .b(false)
-                .b(0)
-                .a();
+                .setTitleText("请选择装货时间")
+                .setDividerColor(Color.LTGRAY)
+                .setBgColor(Color.WHITE)
+                .setTitleBgColor(Color.parseColor("#E5E4E2"))
+                .setTitleColor(Color.BLACK)
+                .setLineSpacingMultiplier(2.0f)
+                .setSubmitCancelColor(Color.parseColor("#706E6F"))
+                .setTextColorOut(Color.GRAY)
+                .setTextColorCenter(Color.BLACK)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setSelectOptions(0)
+                .build();
         // The order must be day, section, hour, matching the indices read in onOptionsSelect.
         pvOptions.setPicker(dateList, dateSectionList, hourList);
     }

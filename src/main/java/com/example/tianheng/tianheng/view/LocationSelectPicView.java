@@ -38,7 +38,7 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
 
     private ProgressDialog progressDialog;
 
-    private OptionsPickerView pickerBuilder;
+    private OptionsPickerView pickerView;
     private List<AreaBean> data = new ArrayList<>();
     private List<List<AreaBean>> cityData = new ArrayList<>();
 
@@ -104,8 +104,8 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
                         progressDialog.dismiss();
                     }
                     // On a successful load the picker is filled and opened right away.
-                    pickerBuilder.setPicker(data, cityData);
-                    pickerBuilder.show();
+                    pickerView.setPicker(data, cityData);
+                    pickerView.show();
                     break;
                 case MSG_LOAD_FAILED:
                     if (progressDialog != null) {
@@ -162,25 +162,25 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
         // The title follows the shared enum state: 0 gives the departure title, anything else the
         // destination title.
         if (AddressType.UP_ADDRESS.getType() == 0) {
-            builder.a("选择出发地");
+            builder.setTitleText("选择出发地");
         } else {
-            builder.a("选择目的地");
+            builder.setTitleText("选择目的地");
         }
 
-        pickerBuilder = builder
-                .f(Color.LTGRAY)
-                .c(Color.WHITE)
-                .d(Color.parseColor("#E5E4E2"))
-                .e(Color.BLACK)
-                .a(2.0f)
-                .a(Color.parseColor("#706E6F"))
-                .h(Color.GRAY)
-                .g(Color.BLACK)
-                .c(true)
-                .b(false)
-                .b(0)
-                .a(false)
-                .a();
+        pickerView = builder
+                .setDividerColor(Color.LTGRAY)
+                .setBgColor(Color.WHITE)
+                .setTitleBgColor(Color.parseColor("#E5E4E2"))
+                .setTitleColor(Color.BLACK)
+                .setLineSpacingMultiplier(2.0f)
+                .setSubmitCancelColor(Color.parseColor("#706E6F"))
+                .setTextColorOut(Color.GRAY)
+                .setTextColorCenter(Color.BLACK)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .setSelectOptions(0)
+                .setCyclic(false)
+                .build();
     }
 
     @Override
@@ -228,11 +228,11 @@ public class LocationSelectPicView implements OnOptionsSelectListener {
     }
 
     public void show() {
-        if (pickerBuilder != null) {
+        if (pickerView != null) {
             // Does nothing until the background load has filled data.
             if (data != null && !data.isEmpty()) {
-                pickerBuilder.setPicker(data, cityData);
-                pickerBuilder.show();
+                pickerView.setPicker(data, cityData);
+                pickerView.show();
             }
         }
 
