@@ -468,8 +468,8 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
      * "X-Y-Z".
      */
     private void showCityPicker() {
-        com.lljjcoder.citypickerview.widget.a_2
-                cityPicker = new com.lljjcoder.citypickerview.widget.a_2.a_3(getBaseActivity())
+        com.lljjcoder.citypickerview.widget.CityPicker
+                cityPicker = new com.lljjcoder.citypickerview.widget.CityPicker.Builder(getBaseActivity())
                 .b(14)
                 .b("地址选择")
                 .a("#FFFFFF")
@@ -487,7 +487,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
                 .a(false)
                 .a();
         cityPicker.a();
-        cityPicker.setOnCityItemClickListener(new com.lljjcoder.citypickerview.widget.a_2.b_2() {
+        cityPicker.setOnCityItemClickListener(new com.lljjcoder.citypickerview.widget.CityPicker.OnCityItemClickListener() {
             @Override
             public void a(String... cities) {
                 String province = cities[0];

@@ -18,9 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 {
+public class CityPicker {
     /** 选中回调：省、市、区、区（或市）的行政区划代码 */
-    public interface b_2 {
+    public interface OnCityItemClickListener {
         void a(String... cities);
     }
 
@@ -53,17 +53,17 @@ public class a_2 {
         CITY_CODES.put("深圳市", "440300");
     }
 
-    private final a_3 options;
+    private final Builder options;
     private final List<String> provinces = new ArrayList<>();
     private final Map<String, List<String>> cities = new LinkedHashMap<>();
     private final Map<String, List<String[]>> districts = new LinkedHashMap<>();
-    private b_2 listener;
+    private OnCityItemClickListener listener;
     private Dialog dialog;
     private WheelView provinceWheel;
     private WheelView cityWheel;
     private WheelView districtWheel;
 
-    private a_2(a_3 options) {
+    private CityPicker(Builder options) {
         this.options = options;
         for (String[] row : AREAS) {
             if (!cities.containsKey(row[0])) {
@@ -79,7 +79,7 @@ public class a_2 {
         }
     }
 
-    public void setOnCityItemClickListener(b_2 listener) {
+    public void setOnCityItemClickListener(OnCityItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -197,7 +197,7 @@ public class a_2 {
     }
 
     /** 构建器 */
-    public static class a_3 {
+    public static class Builder {
         private final Context context;
         private int textSize = 18;
         private String title = "选择地区";
@@ -215,102 +215,102 @@ public class a_2 {
         private int padding = 5;
         private boolean provinceAndCityOnly;
 
-        public a_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** 标题栏背景色 */
-        public a_3 a(String color) {
+        public Builder a(String color) {
             titleBackground = color;
             return this;
         }
 
         /** 标题文字颜色 */
-        public a_3 a(int color) {
+        public Builder a(int color) {
             titleColor = color;
             return this;
         }
 
         /** 只选省、市 */
-        public a_3 a(boolean provinceAndCityOnly) {
+        public Builder a(boolean provinceAndCityOnly) {
             this.provinceAndCityOnly = provinceAndCityOnly;
             return this;
         }
 
         /** 文字大小（sp） */
-        public a_3 b(int size) {
+        public Builder b(int size) {
             textSize = size;
             return this;
         }
 
         /** 标题 */
-        public a_3 b(String title) {
+        public Builder b(String title) {
             this.title = title;
             return this;
         }
 
         /** 省份滚轮循环 */
-        public a_3 b(boolean cyclic) {
+        public Builder b(boolean cyclic) {
             provinceCyclic = cyclic;
             return this;
         }
 
         /** 显示行数 */
-        public a_3 c(int count) {
+        public Builder c(int count) {
             visibleItems = count;
             return this;
         }
 
         /** 默认省份 */
-        public a_3 c(String province) {
+        public Builder c(String province) {
             this.province = province;
             return this;
         }
 
         /** 城市滚轮循环 */
-        public a_3 c(boolean cyclic) {
+        public Builder c(boolean cyclic) {
             cityCyclic = cyclic;
             return this;
         }
 
         /** 滚轮区域内边距（dp） */
-        public a_3 d(int padding) {
+        public Builder d(int padding) {
             this.padding = padding;
             return this;
         }
 
         /** 默认城市 */
-        public a_3 d(String city) {
+        public Builder d(String city) {
             this.city = city;
             return this;
         }
 
         /** 区县滚轮循环 */
-        public a_3 d(boolean cyclic) {
+        public Builder d(boolean cyclic) {
             districtCyclic = cyclic;
             return this;
         }
 
         /** 默认区县 */
-        public a_3 e(String district) {
+        public Builder e(String district) {
             this.district = district;
             return this;
         }
 
         /** 确定文字颜色 */
-        public a_3 f(String color) {
+        public Builder f(String color) {
             confirmColor = color;
             return this;
         }
 
         /** 取消文字颜色 */
-        public a_3 g(String color) {
+        public Builder g(String color) {
             cancelColor = color;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(this);
+        public CityPicker a() {
+            return new CityPicker(this);
         }
     }
 }
