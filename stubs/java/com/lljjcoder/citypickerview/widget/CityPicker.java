@@ -21,7 +21,7 @@ import java.util.Map;
 public class CityPicker {
     /** 选中回调：省、市、区、区（或市）的行政区划代码 */
     public interface OnCityItemClickListener {
-        void a(String... cities);
+        void onSelected(String... cities);
     }
 
     /** 省、市、区、代码 */
@@ -84,7 +84,7 @@ public class CityPicker {
     }
 
     /** 显示 */
-    public void a() {
+    public void show() {
         if (dialog == null) {
             build();
         }
@@ -141,7 +141,7 @@ public class CityPicker {
         confirm.setOnClickListener(v -> {
             dialog.dismiss();
             if (listener != null) {
-                listener.a(selected());
+                listener.onSelected(selected());
             }
         });
     }
@@ -220,96 +220,96 @@ public class CityPicker {
         }
 
         /** 标题栏背景色 */
-        public Builder a(String color) {
+        public Builder titleBackgroundColor(String color) {
             titleBackground = color;
             return this;
         }
 
-        /** 标题文字颜色 */
-        public Builder a(int color) {
+        /** 文字颜色（这里用作标题文字颜色） */
+        public Builder textColor(int color) {
             titleColor = color;
             return this;
         }
 
         /** 只选省、市 */
-        public Builder a(boolean provinceAndCityOnly) {
+        public Builder onlyShowProvinceAndCity(boolean provinceAndCityOnly) {
             this.provinceAndCityOnly = provinceAndCityOnly;
             return this;
         }
 
         /** 文字大小（sp） */
-        public Builder b(int size) {
+        public Builder textSize(int size) {
             textSize = size;
             return this;
         }
 
         /** 标题 */
-        public Builder b(String title) {
+        public Builder title(String title) {
             this.title = title;
             return this;
         }
 
         /** 省份滚轮循环 */
-        public Builder b(boolean cyclic) {
+        public Builder provinceCyclic(boolean cyclic) {
             provinceCyclic = cyclic;
             return this;
         }
 
         /** 显示行数 */
-        public Builder c(int count) {
+        public Builder visibleItemsCount(int count) {
             visibleItems = count;
             return this;
         }
 
         /** 默认省份 */
-        public Builder c(String province) {
+        public Builder province(String province) {
             this.province = province;
             return this;
         }
 
         /** 城市滚轮循环 */
-        public Builder c(boolean cyclic) {
+        public Builder cityCyclic(boolean cyclic) {
             cityCyclic = cyclic;
             return this;
         }
 
         /** 滚轮区域内边距（dp） */
-        public Builder d(int padding) {
+        public Builder itemPadding(int padding) {
             this.padding = padding;
             return this;
         }
 
         /** 默认城市 */
-        public Builder d(String city) {
+        public Builder city(String city) {
             this.city = city;
             return this;
         }
 
         /** 区县滚轮循环 */
-        public Builder d(boolean cyclic) {
+        public Builder districtCyclic(boolean cyclic) {
             districtCyclic = cyclic;
             return this;
         }
 
         /** 默认区县 */
-        public Builder e(String district) {
+        public Builder district(String district) {
             this.district = district;
             return this;
         }
 
         /** 确定文字颜色 */
-        public Builder f(String color) {
+        public Builder confirTextColor(String color) {
             confirmColor = color;
             return this;
         }
 
         /** 取消文字颜色 */
-        public Builder g(String color) {
+        public Builder cancelTextColor(String color) {
             cancelColor = color;
             return this;
         }
 
-        public CityPicker a() {
+        public CityPicker build() {
             return new CityPicker(this);
         }
     }

@@ -470,26 +470,26 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
     private void showCityPicker() {
         com.lljjcoder.citypickerview.widget.CityPicker
                 cityPicker = new com.lljjcoder.citypickerview.widget.CityPicker.Builder(getBaseActivity())
-                .b(14)
-                .b("地址选择")
-                .a("#FFFFFF")
-                .f("#696969")
-                .g("#696969")
-                .c("江苏省")
-                .d("南京市")
-                .e("建邺区")
-                .a(Color.parseColor("#000000"))
-                .b(true)
-                .c(false)
-                .d(false)
-                .c(7)
-                .d(10)
-                .a(false)
-                .a();
-        cityPicker.a();
+                .textSize(14)
+                .title("地址选择")
+                .titleBackgroundColor("#FFFFFF")
+                .confirTextColor("#696969")
+                .cancelTextColor("#696969")
+                .province("江苏省")
+                .city("南京市")
+                .district("建邺区")
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(true)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(7)
+                .itemPadding(10)
+                .onlyShowProvinceAndCity(false)
+                .build();
+        cityPicker.show();
         cityPicker.setOnCityItemClickListener(new com.lljjcoder.citypickerview.widget.CityPicker.OnCityItemClickListener() {
             @Override
-            public void a(String... cities) {
+            public void onSelected(String... cities) {
                 String province = cities[0];
                 String city = cities[1];
                 String area = cities[2];
