@@ -2,7 +2,7 @@ package com.example.tianheng.tianheng.util;
 
 import android.app.Activity;
 
-import com.donkingliang.imageselector.c.b_2;
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.common.ApiConfig;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                b_2.a()
+                ImageSelector.a()
                         .d(true)
                         .b(true)
                         .c(true)
@@ -35,7 +35,7 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                b_2.a()
+                ImageSelector.a()
                         .d(isCamera)
                         .b(true)
                         .c(true)
@@ -61,7 +61,7 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                b_2.a()
+                ImageSelector.a()
                         .d(useCamera)
                         .a(isCrop)
                         .a(selectList)

@@ -1,5 +1,5 @@
 // Stand-in for the image selector library's ImageSelector builder: opens the picker screen for a result.
-package com.donkingliang.imageselector.c;
+package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 
 import java.util.ArrayList;
 
-public class b_2 {
+public class ImageSelector {
     private boolean camera = true;
     private boolean single;
     private boolean preview = true;
@@ -16,42 +16,42 @@ public class b_2 {
     private ArrayList<String> selected;
     private int max;
 
-    public static b_2 a() {
-        return new b_2();
+    public static ImageSelector a() {
+        return new ImageSelector();
     }
 
     /** 是否提供拍照 */
-    public b_2 d(boolean useCamera) {
+    public ImageSelector d(boolean useCamera) {
         camera = useCamera;
         return this;
     }
 
     /** 单选 */
-    public b_2 b(boolean single) {
+    public ImageSelector b(boolean single) {
         this.single = single;
         return this;
     }
 
     /** 列表里显示缩略图 */
-    public b_2 c(boolean preview) {
+    public ImageSelector c(boolean preview) {
         this.preview = preview;
         return this;
     }
 
     /** 单选时裁成正方形 */
-    public b_2 a(boolean crop) {
+    public ImageSelector a(boolean crop) {
         this.crop = crop;
         return this;
     }
 
     /** 已选中的图片 */
-    public b_2 a(ArrayList<String> selected) {
+    public ImageSelector a(ArrayList<String> selected) {
         this.selected = selected;
         return this;
     }
 
     /** 最多选几张，0 为不限 */
-    public b_2 a(int max) {
+    public ImageSelector a(int max) {
         this.max = max;
         return this;
     }
