@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.donkingliang.imageselector.utils.ImageSelector;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,7 +34,6 @@ public class ImageSelectorActivity extends Activity {
     public static final String EXTRA_CROP = "crop";
     public static final String EXTRA_MAX = "max";
     public static final String EXTRA_SELECTED = "selected";
-    public static final String SELECT_RESULT = "select_result";
     private static final int REQUEST_CAMERA = 1;
     private static final String TAKE_PHOTO = "拍照";
 
@@ -207,7 +208,7 @@ public class ImageSelectorActivity extends Activity {
 
     private void finishWith(ArrayList<String> paths) {
         Intent result = new Intent();
-        result.putStringArrayListExtra(SELECT_RESULT, new ArrayList<>(paths));
+        result.putStringArrayListExtra(ImageSelector.SELECT_RESULT, new ArrayList<>(paths));
         setResult(RESULT_OK, result);
         finish();
     }

@@ -9,6 +9,9 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 import java.util.ArrayList;
 
 public class ImageSelector {
+    /** 选择结果在返回 Intent 里的键 */
+    public static final String SELECT_RESULT = "select_result";
+
     private boolean camera = true;
     private boolean single;
     private boolean preview = true;
@@ -16,48 +19,48 @@ public class ImageSelector {
     private ArrayList<String> selected;
     private int max;
 
-    public static ImageSelector a() {
+    public static ImageSelector builder() {
         return new ImageSelector();
     }
 
     /** 是否提供拍照 */
-    public ImageSelector d(boolean useCamera) {
+    public ImageSelector useCamera(boolean useCamera) {
         camera = useCamera;
         return this;
     }
 
     /** 单选 */
-    public ImageSelector b(boolean single) {
+    public ImageSelector setSingle(boolean single) {
         this.single = single;
         return this;
     }
 
     /** 列表里显示缩略图 */
-    public ImageSelector c(boolean preview) {
+    public ImageSelector setViewImage(boolean preview) {
         this.preview = preview;
         return this;
     }
 
     /** 单选时裁成正方形 */
-    public ImageSelector a(boolean crop) {
+    public ImageSelector setCrop(boolean crop) {
         this.crop = crop;
         return this;
     }
 
     /** 已选中的图片 */
-    public ImageSelector a(ArrayList<String> selected) {
+    public ImageSelector setSelected(ArrayList<String> selected) {
         this.selected = selected;
         return this;
     }
 
     /** 最多选几张，0 为不限 */
-    public ImageSelector a(int max) {
+    public ImageSelector setMaxSelectCount(int max) {
         this.max = max;
         return this;
     }
 
-    /** 打开选择页，结果在 onActivityResult 的 select_result 里 */
-    public void a(Activity activity, int requestCode) {
+    /** 打开选择页，结果在 onActivityResult 的 SELECT_RESULT 里 */
+    public void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, ImageSelectorActivity.class);
         intent.putExtra(ImageSelectorActivity.EXTRA_CAMERA, camera);
         intent.putExtra(ImageSelectorActivity.EXTRA_SINGLE, single);

@@ -16,11 +16,11 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                ImageSelector.a()
-                        .d(true)
-                        .b(true)
-                        .c(true)
-                        .a(activity, REQUEST_CODE);
+                ImageSelector.builder()
+                        .useCamera(true)
+                        .setSingle(true)
+                        .setViewImage(true)
+                        .start(activity, REQUEST_CODE);
             }
         });
 
@@ -35,11 +35,11 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                ImageSelector.a()
-                        .d(isCamera)
-                        .b(true)
-                        .c(true)
-                        .a(activity, REQUEST_CODE);
+                ImageSelector.builder()
+                        .useCamera(isCamera)
+                        .setSingle(true)
+                        .setViewImage(true)
+                        .start(activity, REQUEST_CODE);
             }
         });
     }
@@ -61,12 +61,12 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                ImageSelector.a()
-                        .d(useCamera)
-                        .a(isCrop)
-                        .a(selectList)
-                        .a(maxSize)
-                        .a(activity, REQUEST_CODE);
+                ImageSelector.builder()
+                        .useCamera(useCamera)
+                        .setCrop(isCrop)
+                        .setSelected(selectList)
+                        .setMaxSelectCount(maxSize)
+                        .start(activity, REQUEST_CODE);
             }
         });
     }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.IdCardBean;
@@ -453,7 +454,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
         }
 
         if (requestCode == 2101 && data != null) {
-            ArrayList<String> images = data.getStringArrayListExtra("select_result");
+            ArrayList<String> images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
             // Only a single selection is used; any other count is ignored.
             if (images.size() == 1) {
                 String path = images.get(0);
