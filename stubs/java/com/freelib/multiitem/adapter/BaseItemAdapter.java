@@ -34,13 +34,13 @@ public class BaseItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /** 设置数据（保留传入的列表本身） */
     @SuppressWarnings("unchecked")
-    public void a(List<?> list) {
+    public void setDataItems(List<?> list) {
         items = list == null ? new ArrayList<>() : (List<Object>) list;
         notifyDataSetChanged();
     }
 
     /** 删除一项 */
-    public void a(int position) {
+    public void removeDataItem(int position) {
         if (position >= 0 && position < items.size()) {
             items.remove(position);
             notifyItemRemoved(position);
@@ -64,7 +64,7 @@ public class BaseItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseViewHolder holder = managers.get(viewType).onCreateViewHolder(parent);
         holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null && holder.a() != RecyclerView.NO_POSITION) {
+            if (onItemClickListener != null && holder.getItemPosition() != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder);
             }
         });

@@ -13,7 +13,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** 在列表中的位置 */
-    public int a() {
+    public int getItemPosition() {
         int position = getAdapterPosition();
         return position == RecyclerView.NO_POSITION ? getLayoutPosition() : position;
     }

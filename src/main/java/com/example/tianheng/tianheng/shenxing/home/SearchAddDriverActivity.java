@@ -110,9 +110,9 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             driverList.addAll(fleetBean.getData());
             if (driverList != null && driverList.size() > 0) {
                 stateFullLayout.showContent();
-                itemAdapter.a((ArrayList) driverList);
+                itemAdapter.setDataItems((ArrayList) driverList);
             } else {
-                itemAdapter.a((ArrayList) driverList);
+                itemAdapter.setDataItems((ArrayList) driverList);
                 stateFullLayout.showEmpty();
                 stateFullLayout.showOrHideContent(shouldShowContent());
             }
@@ -137,7 +137,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             if (itemAdapter.getItemCount() <= 1) {
                 showOfflineState();
             } else {
-                itemAdapter.a(position);
+                itemAdapter.removeDataItem(position);
             }
         } else {
             activityUtils.showToast(fleetBean.getMsg());
@@ -356,7 +356,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             tv_auto_add_driver.setVisibility(View.VISIBLE);
             rl_select_driver_child.setVisibility(View.GONE);
 
-            holder.a();
+            holder.getItemPosition();
 
             if (TextUtils.isEmpty(dataBean.getImageurl())) {
                 image_head.setImageResource(R.mipmap.header_url);
@@ -389,7 +389,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
                 @Override
                 public void onClick(View v) {
                     showLoading();
-                    driverPresenter.addTeamMember(holder.a(), phone, fleetId, vehicleID);
+                    driverPresenter.addTeamMember(holder.getItemPosition(), phone, fleetId, vehicleID);
                 }
             });
 

@@ -142,7 +142,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseViewHolder holder) {
-                int position = holder.a();
+                int position = holder.getItemPosition();
                 // Ignores a click index beyond the loaded rows, for example just after reload
                 // cleared dataList.
                 if (position < dataList.size()) {
@@ -249,12 +249,12 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             // Empty only while no page so far has returned rows; an empty later page keeps the
             // existing content visible.
             if (dataList.isEmpty()) {
-                adapter.a((ArrayList) dataList);
+                adapter.setDataItems((ArrayList) dataList);
                 stateFullLayout.showEmpty();
                 boolean b = shouldShowContent();
                 stateFullLayout.showOrHideContent(b);
             } else {
-                adapter.a((ArrayList) dataList);
+                adapter.setDataItems((ArrayList) dataList);
                 stateFullLayout.showContent();
             }
         }
@@ -278,7 +278,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             String code = String.valueOf(bean.getCode());
             String msg = bean.getMsg();
             if (code.equals("200")) {
-                adapter.a(position);
+                adapter.removeDataItem(position);
                 activityUtils3.showToast(msg);
             } else {
                 activityUtils3.showToast(msg);
@@ -421,7 +421,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             // Set on every bind because holders are recycled.
             tv_republish.setVisibility(View.VISIBLE);
             // Captured at bind time and carried into the cancel flow for this row.
-            int adapterPosition = holder.a();
+            int adapterPosition = holder.getItemPosition();
             final String orderId = bean.getOrderId();
             ParameterUtils instance = ParameterUtils.getInstance();
             String loadCity = instance.getLocationCity(bean.getLoadingAddressProvince(),

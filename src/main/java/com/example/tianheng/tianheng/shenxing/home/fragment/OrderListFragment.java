@@ -102,7 +102,7 @@ public class OrderListFragment extends BaseFragment<Object> implements BGARefres
         if (data != null) {
             orders.addAll(data);
         }
-        adapter.a((ArrayList) orders);
+        adapter.setDataItems((ArrayList) orders);
         noMessLinear.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

@@ -123,7 +123,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseViewHolder holder) {
-                ReleaseBean.DataBean orderBean = orders.get(holder.a());
+                ReleaseBean.DataBean orderBean = orders.get(holder.getItemPosition());
                 int id = orderBean.getId();
                 int status = orderBean.getStatus();
                 //跳转到订单详情
@@ -159,12 +159,12 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
         // Both branches pass orders to the adapter, so an empty result also replaces the old rows.
         // Only the empty-state view differs.
         if (orders != null && orders.size() > 0) {
-            adapter.a((ArrayList) orders);
+            adapter.setDataItems((ArrayList) orders);
             noMessLinear.setVisibility(View.GONE);
         } else {
             //这里添加无信息显示
             noMessLinear.setVisibility(View.VISIBLE);
-            adapter.a((ArrayList) orders);
+            adapter.setDataItems((ArrayList) orders);
         }
     }
 
@@ -402,7 +402,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
             shapeRelative.setVisibility(View.VISIBLE);
             // The row position is captured at bind time and used by the selection click for this
             // row.
-            final int position1 = holder.a();
+            final int position1 = holder.getItemPosition();
             ParameterUtils parameterUtils = ParameterUtils.getInstance();
             String vechiledLengthInfo = parameterUtils.getVechiledInfo(orderBean.getVehicleLengthId());//车长
             String vechiledWeightInfo = parameterUtils.getVechiledTypeInfo(orderBean.getVehicleTypeId());//车型

@@ -192,10 +192,10 @@ class OrderListAdapter(
             }
         })
         cancelOrder.setOnClickListener(View.OnClickListener {
-            // Passes the holder position from holder.a() so the presenter can refer to this row.
+            // Passes the holder position from holder.getItemPosition() so the presenter can refer to this row.
             presenter.cancelOrder(
                 context,
-                cancelOrder, holder.a(), bean.orderId
+                cancelOrder, holder.getItemPosition(), bean.orderId
             )
         })
         watchState.setOnClickListener(View.OnClickListener { presenter.openOrderDetail(context, "MINE_ORDER", bean) })
