@@ -110,9 +110,9 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             driverList.addAll(fleetBean.getData());
             if (driverList != null && driverList.size() > 0) {
                 stateFullLayout.showContent();
-                itemAdapter.setDataItems((ArrayList) driverList);
+                itemAdapter.setDataItems(driverList);
             } else {
-                itemAdapter.setDataItems((ArrayList) driverList);
+                itemAdapter.setDataItems(driverList);
                 stateFullLayout.showEmpty();
                 stateFullLayout.showOrHideContent(shouldShowContent());
             }
@@ -355,8 +355,6 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             tv_add_driver.setVisibility(View.VISIBLE);
             tv_auto_add_driver.setVisibility(View.VISIBLE);
             rl_select_driver_child.setVisibility(View.GONE);
-
-            holder.getItemPosition();
 
             if (TextUtils.isEmpty(dataBean.getImageurl())) {
                 image_head.setImageResource(R.mipmap.header_url);

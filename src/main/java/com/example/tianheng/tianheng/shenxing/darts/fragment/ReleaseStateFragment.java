@@ -249,12 +249,12 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             // Empty only while no page so far has returned rows; an empty later page keeps the
             // existing content visible.
             if (dataList.isEmpty()) {
-                adapter.setDataItems((ArrayList) dataList);
+                adapter.setDataItems(dataList);
                 stateFullLayout.showEmpty();
                 boolean b = shouldShowContent();
                 stateFullLayout.showOrHideContent(b);
             } else {
-                adapter.setDataItems((ArrayList) dataList);
+                adapter.setDataItems(dataList);
                 stateFullLayout.showContent();
             }
         }

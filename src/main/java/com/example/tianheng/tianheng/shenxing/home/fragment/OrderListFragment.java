@@ -102,7 +102,7 @@ public class OrderListFragment extends BaseFragment<Object> implements BGARefres
         if (data != null) {
             orders.addAll(data);
         }
-        adapter.setDataItems((ArrayList) orders);
+        adapter.setDataItems(orders);
         noMessLinear.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

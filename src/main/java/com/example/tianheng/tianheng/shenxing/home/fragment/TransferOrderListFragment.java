@@ -159,12 +159,12 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
         // Both branches pass orders to the adapter, so an empty result also replaces the old rows.
         // Only the empty-state view differs.
         if (orders != null && orders.size() > 0) {
-            adapter.setDataItems((ArrayList) orders);
+            adapter.setDataItems(orders);
             noMessLinear.setVisibility(View.GONE);
         } else {
             //这里添加无信息显示
             noMessLinear.setVisibility(View.VISIBLE);
-            adapter.setDataItems((ArrayList) orders);
+            adapter.setDataItems(orders);
         }
     }
 
