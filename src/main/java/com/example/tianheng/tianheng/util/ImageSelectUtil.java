@@ -2,7 +2,7 @@ package com.example.tianheng.tianheng.util;
 
 import android.app.Activity;
 
-import com.donkingliang.imageselector.c.b_2;
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.common.ApiConfig;
 
 import java.util.ArrayList;
@@ -16,11 +16,11 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                b_2.a()
-                        .d(true)
-                        .b(true)
-                        .c(true)
-                        .a(activity, REQUEST_CODE);
+                ImageSelector.builder()
+                        .useCamera(true)
+                        .setSingle(true)
+                        .setViewImage(true)
+                        .start(activity, REQUEST_CODE);
             }
         });
 
@@ -35,11 +35,11 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                b_2.a()
-                        .d(isCamera)
-                        .b(true)
-                        .c(true)
-                        .a(activity, REQUEST_CODE);
+                ImageSelector.builder()
+                        .useCamera(isCamera)
+                        .setSingle(true)
+                        .setViewImage(true)
+                        .start(activity, REQUEST_CODE);
             }
         });
     }
@@ -61,12 +61,12 @@ public class ImageSelectUtil {
         PermissionUtil.onPermissionsRun(activity, ApiConfig.PERMISSIONS_IMAGE, new Runnable() {
             @Override
             public void run() {
-                b_2.a()
-                        .d(useCamera)
-                        .a(isCrop)
-                        .a(selectList)
-                        .a(maxSize)
-                        .a(activity, REQUEST_CODE);
+                ImageSelector.builder()
+                        .useCamera(useCamera)
+                        .setCrop(isCrop)
+                        .setSelected(selectList)
+                        .setMaxSelectCount(maxSize)
+                        .start(activity, REQUEST_CODE);
             }
         });
     }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.IdCardBean;
@@ -453,7 +454,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
         }
 
         if (requestCode == 2101 && data != null) {
-            ArrayList<String> images = data.getStringArrayListExtra("select_result");
+            ArrayList<String> images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
             // Only a single selection is used; any other count is ignored.
             if (images.size() == 1) {
                 String path = images.get(0);
@@ -468,28 +469,28 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
      * "X-Y-Z".
      */
     private void showCityPicker() {
-        com.lljjcoder.citypickerview.widget.a_2
-                cityPicker = new com.lljjcoder.citypickerview.widget.a_2.a_3(getBaseActivity())
-                .b(14)
-                .b("地址选择")
-                .a("#FFFFFF")
-                .f("#696969")
-                .g("#696969")
-                .c("江苏省")
-                .d("南京市")
-                .e("建邺区")
-                .a(Color.parseColor("#000000"))
-                .b(true)
-                .c(false)
-                .d(false)
-                .c(7)
-                .d(10)
-                .a(false)
-                .a();
-        cityPicker.a();
-        cityPicker.setOnCityItemClickListener(new com.lljjcoder.citypickerview.widget.a_2.b_2() {
+        com.lljjcoder.citypickerview.widget.CityPicker
+                cityPicker = new com.lljjcoder.citypickerview.widget.CityPicker.Builder(getBaseActivity())
+                .textSize(14)
+                .title("地址选择")
+                .titleBackgroundColor("#FFFFFF")
+                .confirTextColor("#696969")
+                .cancelTextColor("#696969")
+                .province("江苏省")
+                .city("南京市")
+                .district("建邺区")
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(true)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(7)
+                .itemPadding(10)
+                .onlyShowProvinceAndCity(false)
+                .build();
+        cityPicker.show();
+        cityPicker.setOnCityItemClickListener(new com.lljjcoder.citypickerview.widget.CityPicker.OnCityItemClickListener() {
             @Override
-            public void a(String... cities) {
+            public void onSelected(String... cities) {
                 String province = cities[0];
                 String city = cities[1];
                 String area = cities[2];
