@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 22: the address picker pads its rows and reports the row a scroll settles on. */
+/** The address picker pads its rows and reports the row a scroll settles on. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollPickerAdapterTest {
 

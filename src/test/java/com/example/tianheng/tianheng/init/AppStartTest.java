@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pizzk.android.lanqin.b.a_2;
 
-/** Job 1: the application starts and the launcher screen comes up. */
+/** The application starts and the launcher screen comes up. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

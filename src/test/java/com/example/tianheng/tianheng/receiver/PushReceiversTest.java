@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 20: the push receivers get their broadcasts through the manifest. */
+/** The push receivers get their broadcasts through the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiversTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Job 7: the main screen after login: tabs, transfer selection, entries and event 1144. */
+/** The main screen after login: tabs, transfer selection, entries and event 1144. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

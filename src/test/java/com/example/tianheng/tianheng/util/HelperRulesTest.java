@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 22: helpers with rules of their own, called as the app's public calls. */
+/** Helpers with rules of their own, called as the app's public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperRulesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the QR popup's 分享 opens the share sheet, which hands the link to WeChat or QQ. */
+/** The QR popup's 分享 opens the share sheet, which hands the link to WeChat or QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
     private Activity activity;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: the often-goods list. */
+/** The often-goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class OftenGoodsActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TreeMap;
 
-/** Job 17: 发布 from the released list (directly or through SelectionAddressDialog) and the release screen. */
+/** 发布 from the released list (directly or through SelectionAddressDialog) and the release screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDartsActivityTest {
     private static final String L0 = a("江苏省", "南京市", "建邺区", "32"), L1 = a("浙江省", "杭州市", "西湖区", "33"),

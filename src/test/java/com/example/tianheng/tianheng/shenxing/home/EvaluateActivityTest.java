@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.TreeMap;
 
-/** Job 17: the shipper rates the driver of a delivered order from my orders, whose row then reloads. */
+/** The shipper rates the driver of a delivered order from my orders, whose row then reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
 

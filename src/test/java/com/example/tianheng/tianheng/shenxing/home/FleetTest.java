@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 15: fleets, their drivers, adding drivers by search, from a profile and from the address book. */
+/** Fleets, their drivers, adding drivers by search, from a profile and from the address book. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetTest {
     private static final String ADD = "/consignor/fleet/addteammember";

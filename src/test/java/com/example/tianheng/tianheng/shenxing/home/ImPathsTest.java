@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 20: after login the app is signed in to IM; a driver's profile chats, calls and adds the driver. */
+/** After login the app is signed in to IM; a driver's profile chats, calls and adds the driver. */
 @RunWith(RobolectricTestRunner.class)
 public class ImPathsTest {
     private static final String IM = "sxbim_13900000014_1";

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: the order detail screen and the transport progress it opens. */
+/** The order detail screen and the transport progress it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     private Backend backend;

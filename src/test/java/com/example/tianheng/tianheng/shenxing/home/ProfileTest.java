@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13 and 14: driver and shipper profiles, evaluations, driver location, source hall. */
+/** Driver and shipper profiles, evaluations, driver location, source hall. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private Backend backend;

@@ -43,7 +43,7 @@ import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 
-/** Job 16: special lines, their companies, and the transfer of selected orders to a company. */
+/** Special lines, their companies, and the transfer of selected orders to a company. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialLineTest {
     private Backend backend;

@@ -40,7 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.Predicate;
 
-/** Job 18: company certification. */
+/** Company certification. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAuthActivityTest {
     private static final String AUTH = "/user/consignor/authentication";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: the face step of the real-name certification. */
+/** The face step of the real-name certification. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
     /** A 1x1 PNG, as Base64 without line breaks. */

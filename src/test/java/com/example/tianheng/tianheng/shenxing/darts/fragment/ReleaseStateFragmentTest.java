@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 8: the released orders in their host, reached with orders selected for transfer. */
+/** The released orders in their host, reached with orders selected for transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseStateFragmentTest {
     private Backend backend;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-/** Job 9: the three transfer lists of the main screen. */
+/** The three transfer lists of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferOrderListFragmentTest {
 

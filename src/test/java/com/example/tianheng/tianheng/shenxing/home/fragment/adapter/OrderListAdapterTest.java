@@ -34,7 +34,7 @@ import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-/** Job 10: my orders, one row per status, and what their buttons do. */
+/** My orders, one row per status, and what their buttons do. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListAdapterTest {
     private static final int[] BUTTONS = {R.id.another_order, R.id.cancleOrder, R.id.watchState, R.id.sureOrder,
