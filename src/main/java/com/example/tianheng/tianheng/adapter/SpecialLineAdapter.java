@@ -155,9 +155,9 @@ public class SpecialLineAdapter extends BaseExpandableListAdapter implements Lef
         if (convertView == null) {
             holder = new ChildViewHolder();
             convertView = inflater.inflate(R.layout.item_company_scroll, null);
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.deleteView = (TextView) convertView.findViewById(R.id.tv_delete);
-            holder.slideView = (LeftSlideView) convertView.findViewById(R.id.slide_view);
+            holder.nameView = convertView.findViewById(R.id.tv_name);
+            holder.deleteView = convertView.findViewById(R.id.tv_delete);
+            holder.slideView = convertView.findViewById(R.id.slide_view);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -53,7 +53,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         // null when the layout has no state_full_layout; the state methods then do nothing.
-        statefulLayout = (StatefulLayout) view.findViewById(R.id.state_full_layout);
+        statefulLayout = view.findViewById(R.id.state_full_layout);
         // Registered with the view, so events never reach a fragment whose views are gone.
         if (isEventBusEnabled()) {
             EventBusUtil.register(this);

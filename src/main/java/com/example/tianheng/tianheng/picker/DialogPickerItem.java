@@ -31,7 +31,7 @@ public class DialogPickerItem implements PickerItemRenderer<DialogBean> {
 
     @Override
     public void bindItem(View view, DialogBean item) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_picker_item);
+        TextView textView = view.findViewById(R.id.tv_picker_item);
         // 占位行没有数据，显示为空
         String text = DialogDataHelp.setTextData(item);
         textView.setText(text == null ? "" : text);
@@ -39,7 +39,7 @@ public class DialogPickerItem implements PickerItemRenderer<DialogBean> {
 
     @Override
     public void applySelectedState(View view, boolean isSelected) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_picker_item);
+        TextView textView = view.findViewById(R.id.tv_picker_item);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, isSelected ? getSelectedTextSize() : getNormalTextSize());
         textView.setTextColor(isSelected ? Color.parseColor("#333333") : Color.parseColor("#999999"));
     }

@@ -25,9 +25,9 @@ public class CommonDialog {
         public IPAddressDialog(Context context) {
             super(context, R.style.dialogstyle);
             setContentView(R.layout.dialog_ip_address);
-            cameraView = (TextView) findViewById(R.id.tv_dialog_camera);
-            albumView = (TextView) findViewById(R.id.tv_dialog_album);
-            ipView = (TextView) findViewById(R.id.tv_dialog_ip);
+            cameraView = findViewById(R.id.tv_dialog_camera);
+            albumView = findViewById(R.id.tv_dialog_album);
+            ipView = findViewById(R.id.tv_dialog_ip);
             cameraView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -102,7 +102,7 @@ public class CommonDialog {
         public ConfirmDialog(Context context) {
             super(context, R.style.dialogstyle);
             setContentView(R.layout.dialog_confirm);
-            titleView = (TextView) findViewById(R.id.tv_confirm_title);
+            titleView = findViewById(R.id.tv_confirm_title);
             findViewById(R.id.tv_confirm_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

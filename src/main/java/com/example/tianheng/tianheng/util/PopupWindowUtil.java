@@ -39,7 +39,7 @@ public class PopupWindowUtil {
     public void showDownPop(View anchor, String content) {
         dismiss();
         View view = LayoutInflater.from(context).inflate(R.layout.popup_qr_share, null);
-        ImageView qrImage = (ImageView) view.findViewById(R.id.iv_popup_qr);
+        ImageView qrImage = view.findViewById(R.id.iv_popup_qr);
         qrImage.setImageBitmap(ZXingUtils.createQRImage(content, QR_SIZE, QR_SIZE));
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -58,8 +58,8 @@ public class ListSelectionDialog {
         // 设置Dialog最小宽度为屏幕宽度
         view.setMinimumWidth(display.getWidth());
 
-        cancle = (TextView) view.findViewById(R.id.cancle);
-        listView = (ListView) view.findViewById(R.id.listView);
+        cancle = view.findViewById(R.id.cancle);
+        listView = view.findViewById(R.id.listView);
 
         //初始化适配器
         listSelectionAdapter = new ListSelectionAdapter(context);
@@ -181,7 +181,7 @@ public class ListSelectionDialog {
             // is not read back here.
             MyViewHolder holder = new MyViewHolder();
             View view = inflater.inflate(R.layout.adapter_listselection, null);
-            holder.textView = (TextView) view.findViewById(R.id.tv);
+            holder.textView = view.findViewById(R.id.tv);
             view.setTag(holder);
             holder.textView.setText(mList.get(position));
             return view;

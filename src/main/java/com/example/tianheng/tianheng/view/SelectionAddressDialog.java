@@ -83,10 +83,10 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_address_selection, null);
         view.setMinimumWidth(defaultDisplay.getWidth());
         setContentView(view);
-        title = (TextView) view.findViewById(R.id.title);
-        confirm = (TextView) view.findViewById(R.id.confirm);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        pickerView = (ScrollPickerView) view.findViewById(R.id.scroll_picker_view);
+        title = view.findViewById(R.id.title);
+        confirm = view.findViewById(R.id.confirm);
+        TextView cancel = view.findViewById(R.id.cancel);
+        pickerView = view.findViewById(R.id.scroll_picker_view);
         pickerView.setLayoutManager(new LinearLayoutManager(context));
         confirm.setOnClickListener(this);
         cancel.setOnClickListener(this);
@@ -243,8 +243,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
 
                     }
                 });
-        ScrollPickerAdapter mAdapter = builder.build();
-        pickerView.setAdapter(mAdapter);
+        pickerView.setAdapter(builder.build());
     }
 
     @Override

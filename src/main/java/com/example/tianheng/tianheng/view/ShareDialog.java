@@ -90,15 +90,15 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
         // These lookups must follow setContentView; before that, findViewById returns null and
         // setOnClickListener would throw.
-        wChat = (LinearLayout) findViewById(R.id.wechat);
+        wChat = findViewById(R.id.wechat);
         wChat.setOnClickListener(this);
-        wChatCircle = (LinearLayout) findViewById(R.id.wechatCircle);
+        wChatCircle = findViewById(R.id.wechatCircle);
         wChatCircle.setOnClickListener(this);
-        qqShare = (LinearLayout) findViewById(R.id.qqShare);
+        qqShare = findViewById(R.id.qqShare);
         qqShare.setOnClickListener(this);
-        qqZone = (LinearLayout) findViewById(R.id.qqZoneShare);
+        qqZone = findViewById(R.id.qqZoneShare);
         qqZone.setOnClickListener(this);
-        cancle = (TextView) findViewById(R.id.cancle);
+        cancle = findViewById(R.id.cancle);
         cancle.setOnClickListener(this);
 
         weChatShareUtil = WeChatShareUtil.getInstance(context);
