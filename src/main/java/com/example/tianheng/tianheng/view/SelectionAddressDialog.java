@@ -324,10 +324,10 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         // Needs a non-empty unload list, and also overwrites the unload codes with those of entry
         // 0.
         StringBuffer sb = new StringBuffer();
-        String laProvince = unLoadAddress.get(0).getProvince();
-        String laCity = unLoadAddress.get(0).getCity();
-        String laCountry = unLoadAddress.get(0).getCountry();
-        sb.append(setFilterData(laProvince)).append(laCity).append(laCountry);
+        String ulProvince = unLoadAddress.get(0).getProvince();
+        String ulCity = unLoadAddress.get(0).getCity();
+        String ulCountry = unLoadAddress.get(0).getCountry();
+        sb.append(setFilterData(ulProvince)).append(ulCity).append(ulCountry);
 
 
         setUnLoadAddressId(unLoadAddress.get(0));
@@ -341,10 +341,10 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         // Uses the first entry, the one the picker shows selected; it also overwrites the load
         // codes.
         StringBuffer sb = new StringBuffer();
-        String ulProvince = loadAddress.get(0).getProvince();
-        String ulCity = loadAddress.get(0).getCity();
-        String ulCountry = loadAddress.get(0).getCountry();
-        sb.append(setFilterData(ulProvince)).append(ulCity).append(ulCountry);
+        String laProvince = loadAddress.get(0).getProvince();
+        String laCity = loadAddress.get(0).getCity();
+        String laCountry = loadAddress.get(0).getCountry();
+        sb.append(setFilterData(laProvince)).append(laCity).append(laCountry);
 
         setLoadAddressId(loadAddress.get(0));
         return sb.toString();
