@@ -50,11 +50,11 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
     private ScrollPickerView pickerView;
     /**
      * These picker lists are only appended to, never cleared; each is filled at most once because
-     * isFirst is already true before a second fill could start.
+     * isLastStep is already true before a second fill could start.
      */
     private List<DialogBean> loadAddressList = new ArrayList<>();
     private List<DialogBean> unLoadAddressList = new ArrayList<>();
-    private boolean isFirst = false;//true：确定即回报；false：确定后进入卸货地
+    private boolean isLastStep = false;//true：确定即回报；false：确定后进入卸货地
     private String unProvinceId;
     private String unCityId;
     private String unCountryId;
@@ -110,13 +110,13 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         // This branch reads unLoadAddress.get(0), so the unload list must hold exactly one entry
         // here; an empty list throws IndexOutOfBoundsException.
         if (loadAddress.size() > 1 && unLoadAddress.size() <= 1) {
-            isFirst = true;
+            isLastStep = true;
             setUpAddressDialogConfirmButton();
             loadAddressItemData = getDefultLoadAddressData();
             unLoadAddressItemData = getDefultUnLoadAddressData();
             initData(initLoadAddressData());
         } else if (loadAddress.size() > 1) {
-            isFirst = false;
+            isLastStep = false;
             setUpAddressDialogButton();
             loadAddressItemData = getDefultLoadAddressData();
             initData(initLoadAddressData());
@@ -126,7 +126,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
                 loadAddressItemData = getDefultFirstLoadAddressData();
             }
             if (unLoadAddress.size() > 1) {
-                isFirst = true;
+                isLastStep = true;
                 setdownAddressDialogButton();
                 unLoadAddressItemData = getDefultUnLoadAddressData();
                 initData(initUnLoadAddressData());
@@ -250,11 +250,11 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.confirm:
-                // isFirst is false only in the two-step flow: the first press switches to the
+                // isLastStep is false only in the two-step flow: the first press switches to the
                 // unload step and the second press reports. In the other flows the first press
                 // reports.
-                if (!isFirst) {
-                    isFirst = true;
+                if (!isLastStep) {
+                    isLastStep = true;
                     setdownAddressDialogButton();
                     // Resets the unload text and codes to entry 0, so confirming without scrolling
                     // still reports a value.
