@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.app.SxApp;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.util.AppUtil;
 import com.example.tianheng.tianheng.util.WeChatShareUtil;
 import com.tencent.tauth.IUiListener;
@@ -192,7 +193,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      */
     private void shareToQQ() {
         // A new Tencent instance is created for every share, using the application context.
-        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", SxApp.getContext());
+        mTencent = Tencent.createInstance(contacts.APP_ID_QQ, SxApp.getContext());
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", defaultTitle);
@@ -210,7 +211,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * QQZone分享
      */
     private void shareToQQZone() {
-        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", SxApp.getContext());
+        mTencent = Tencent.createInstance(contacts.APP_ID_QQ, SxApp.getContext());
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", defaultTitle);
