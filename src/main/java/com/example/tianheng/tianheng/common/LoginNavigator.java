@@ -30,7 +30,7 @@ public class LoginNavigator {
      */
     public void loginSuccess(String phone, String type) {
         if (!TextUtils.isEmpty(phone)) {
-            SpUtil.putString(activity, "phone", phone);
+            SpUtil.putString(activity, contacts.PHONE, phone);
             activity.getSharedPreferences(contacts.SP_PHONE, Context.MODE_PRIVATE).edit()
                     .putString(contacts.PHONE, phone).commit();
         }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.example.tianheng.tianheng.app.SxApp;
 import com.example.tianheng.tianheng.exception.DataParseException;
 import com.example.tianheng.tianheng.exception.RequestException;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.util.GsonUtil;
 import com.google.gson.JsonParseException;
 
@@ -94,7 +95,7 @@ public class HttpUtil {
         Request.Builder builder = new Request.Builder().url(url);
         String token = getToken();
         if (token != null && !token.isEmpty()) {
-            builder.header("x-auth-token", token);
+            builder.header(contacts.TOKEN, token);
         }
         return builder;
     }
@@ -104,8 +105,8 @@ public class HttpUtil {
         if (SxApp.getInstance() == null) {
             return null;
         }
-        return SxApp.getContext().getSharedPreferences("token", Context.MODE_PRIVATE)
-                .getString("x-auth-token", "");
+        return SxApp.getContext().getSharedPreferences(contacts.SP_TOKEN, Context.MODE_PRIVATE)
+                .getString(contacts.TOKEN, "");
     }
 
     private static void enqueue(final Request request, final ResultCallback callback) {
