@@ -33,7 +33,7 @@ public class DialogPickerItem implements PickerItemRenderer<DialogBean> {
     public void bindItem(View view, DialogBean item) {
         TextView textView = view.findViewById(R.id.tv_picker_item);
         // 占位行没有数据，显示为空
-        String text = DialogDataHelp.setTextData(item);
+        String text = DialogDataHelp.getAddressText(item);
         textView.setText(text == null ? "" : text);
     }
 

@@ -6,12 +6,12 @@ public class DialogDataHelp {
     /**
      * Builds province + city + country. Returns null when the bean is null.
      */
-    public static String setTextData(DialogBean dialogBean) {
+    public static String getAddressText(DialogBean dialogBean) {
         if (dialogBean == null) {
             return null;
         }
         StringBuffer stringBuffer = new StringBuffer();
-        String province = setFilterData(dialogBean.getProvince());
+        String province = filterProvince(dialogBean.getProvince());
         stringBuffer.append(province);
         stringBuffer.append(dialogBean.getCity());
         stringBuffer.append(dialogBean.getCountry());
@@ -22,7 +22,7 @@ public class DialogDataHelp {
      * The province must be non-null. For names containing 北京, 天津 or 上海 it is dropped, so "上海市"
      * plus a city gives just the city and country.
      */
-    private static String setFilterData(String province) {
+    private static String filterProvince(String province) {
         if (province.contains("北京") || province.contains("天津") || province.contains("上海")) {
             province = "";
         }

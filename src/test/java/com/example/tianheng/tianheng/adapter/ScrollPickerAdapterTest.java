@@ -85,6 +85,6 @@ public class ScrollPickerAdapterTest {
         picker.smoothScrollBy(0, -rowHeight);
         TestSupport.idleFor(2000);
         assertEquals(Arrays.asList("江苏省南京市建邺区", "320000/320100/320105"), reported.subList(2, 4));
-        assertNull(DialogDataHelp.setTextData(null));
+        assertNull(DialogDataHelp.getAddressText(null));
     }
 }
