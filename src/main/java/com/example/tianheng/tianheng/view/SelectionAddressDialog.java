@@ -278,7 +278,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
      * 判断是不是北京，天津，上海
      * 是这三个城市返回空字符串  不是就返回自己
      */
-    private String setFilterData(String province) {
+    private String filterProvince(String province) {
         // contains throws NullPointerException on a null province. For these three names the
         // province text is dropped; for example, province "北京市", city "北京市", country "朝阳区" gives
         // "北京市朝阳区" instead of repeating the name.
@@ -327,7 +327,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         String ulProvince = unLoadAddress.get(0).getProvince();
         String ulCity = unLoadAddress.get(0).getCity();
         String ulCountry = unLoadAddress.get(0).getCountry();
-        sb.append(setFilterData(ulProvince)).append(ulCity).append(ulCountry);
+        sb.append(filterProvince(ulProvince)).append(ulCity).append(ulCountry);
 
 
         setUnLoadAddressId(unLoadAddress.get(0));
@@ -344,7 +344,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         String laProvince = loadAddress.get(0).getProvince();
         String laCity = loadAddress.get(0).getCity();
         String laCountry = loadAddress.get(0).getCountry();
-        sb.append(setFilterData(laProvince)).append(laCity).append(laCountry);
+        sb.append(filterProvince(laProvince)).append(laCity).append(laCountry);
 
         setLoadAddressId(loadAddress.get(0));
         return sb.toString();
@@ -359,7 +359,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         String laProvince = loadAddress.get(0).getProvince();
         String laCity = loadAddress.get(0).getCity();
         String laCountry = loadAddress.get(0).getCountry();
-        sb.append(setFilterData(laProvince)).append(laCity).append(laCountry);
+        sb.append(filterProvince(laProvince)).append(laCity).append(laCountry);
 
         setLoadAddressId(loadAddress.get(0));
         return sb.toString();
