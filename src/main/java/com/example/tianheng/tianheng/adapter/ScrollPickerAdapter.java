@@ -257,10 +257,10 @@ public class ScrollPickerAdapter<T> extends RecyclerView.Adapter implements Pick
                             // Non-null items must be DialogBean; padding nulls are skipped.
                             DialogBean item = (DialogBean) adapter.items.get(currentItemPos);
                             if (null != item) {
-                                String str = DialogDataHelp.getAddressText(item);
+                                String text = DialogDataHelp.getAddressText(item);
                                 // itemSelectedListener must be set before the first scroll
                                 // settles, because it is not checked for null.
-                                adapter.itemSelectedListener.onSelectedItemClicked(str);
+                                adapter.itemSelectedListener.onSelectedItemClicked(text);
                                 adapter.itemSelectedListener.onSelectedItemAddressId(item.getProvinceCode(), item.getCityCode(), item.getCountryCode());
                             }
                         }
