@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class GetAddressUtil {
-    public static  GetAddressUtil getAddressIdUtil;
+    public static  GetAddressUtil instance;
     /**
      * These lists live on the shared instance; each call clears and refills the one it returns.
      */
@@ -20,10 +20,10 @@ public class GetAddressUtil {
     List<DateBean> ProvinceList = new ArrayList<>();
 
     public  static GetAddressUtil getInstance() {
-        if (getAddressIdUtil == null) {
-            getAddressIdUtil = new GetAddressUtil();
+        if (instance == null) {
+            instance = new GetAddressUtil();
         }
-        return getAddressIdUtil;
+        return instance;
     }
 
 
@@ -38,17 +38,17 @@ public class GetAddressUtil {
         }.getType();
         // Gson builds the map in the order the keys appear in area.json, so the output follows the
         // file's order.
-        Map<String, AreaBean> mapBankJson = (Map<String, AreaBean>) GsonUtil.fromToJson(json,type);
-        Iterator<Map.Entry<String, AreaBean>> entries = mapBankJson.entrySet().iterator();
+        Map<String, AreaBean> areaMap = (Map<String, AreaBean>) GsonUtil.fromToJson(json,type);
+        Iterator<Map.Entry<String, AreaBean>> entries = areaMap.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry<String, AreaBean> entry = entries.next();
             AreaBean value = entry.getValue();
             Map<String, AreaBean> childs = value.getChilds();
             List<DateBean> dateBeans = new ArrayList<>();
-            Iterator<Map.Entry<String, AreaBean>> entries1 = childs.entrySet().iterator();
-            while (entries1.hasNext()) {
-                Map.Entry<String, AreaBean> next = entries1.next();
-                AreaBean bean = next.getValue();
+            Iterator<Map.Entry<String, AreaBean>> childEntries = childs.entrySet().iterator();
+            while (childEntries.hasNext()) {
+                Map.Entry<String, AreaBean> childEntry = childEntries.next();
+                AreaBean bean = childEntry.getValue();
                 String addrName = bean.getAddrName();
                 String id = bean.getId();
                 DateBean dateBean = new DateBean();
@@ -69,8 +69,8 @@ public class GetAddressUtil {
         String json = jsonUtil.getJson("area.json", SxApp.getInstance().getAppContext());
         Type type = new TypeToken<Map<String, AreaBean>>() {
         }.getType();
-        Map<String, AreaBean> mapBankJson = (Map<String, AreaBean>) GsonUtil.fromToJson(json,type);
-        Iterator<Map.Entry<String, AreaBean>> entries = mapBankJson.entrySet().iterator();
+        Map<String, AreaBean> areaMap = (Map<String, AreaBean>) GsonUtil.fromToJson(json,type);
+        Iterator<Map.Entry<String, AreaBean>> entries = areaMap.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry<String, AreaBean> entry = entries.next();
             AreaBean bean = entry.getValue();

@@ -36,7 +36,7 @@ public class HelperRulesTest {
 
     @Test
     public void addressesFollowAreaJsonOneCityListPerProvince() {
-        GetAddressUtil.getAddressIdUtil = null;
+        GetAddressUtil.instance = null;
         GetAddressUtil util = GetAddressUtil.getInstance();
         List<DateBean> provinces = util.onAddressProvinceId();
         assertEquals(12, provinces.size());
