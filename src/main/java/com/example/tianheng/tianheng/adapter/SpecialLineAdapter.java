@@ -172,7 +172,7 @@ public class SpecialLineAdapter extends BaseExpandableListAdapter implements Lef
     }
 
     private void onChildNameClick(int groupPosition, int childPosition, View view) {
-        childItemListener.onScrolled(view, groupPosition, childPosition);
+        childItemListener.onChildClicked(view, groupPosition, childPosition);
     }
 
     private void onChildDeleteClick(int groupPosition, int childPosition, View v) {

@@ -6,5 +6,5 @@ import android.view.View;
  * 点击分组列表中的子项（组下标、子项下标）。
  */
 public interface OnPickerScrollListener {
-    void onScrolled(View view, int groupPosition, int childPosition);
+    void onChildClicked(View view, int groupPosition, int childPosition);
 }

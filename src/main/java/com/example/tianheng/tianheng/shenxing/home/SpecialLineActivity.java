@@ -49,8 +49,8 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
     private ActivityUtils activityUtils;
     private final int lineId = 0; // 专线id
     /**
-     * Filled only when the "type" extra equals 0x111 (273). Otherwise it stays null and onScrolled
-     * stops before loading carrier records.
+     * Filled only when the "type" extra equals 0x111 (273). Otherwise it stays null and
+     * onChildClicked stops before loading carrier records.
      */
     private List<Integer> selectedIds;
 
@@ -237,7 +237,7 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
      * by the caller.
      */
     @Override
-    public void onScrolled(View view, int groupPos, int childPos) {
+    public void onChildClicked(View view, int groupPos, int childPos) {
         if (lineAdapter.hasOpenedMenu()) {
             lineAdapter.closeOpenedMenu();
         }
