@@ -213,7 +213,7 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
         reloadList();
     }
     @Override
-    public void onOffsetChanged(View view, int companyId, int specialLineId) {
+    public void onItemClicked(View view, int companyId, int specialLineId) {
         // Triggered by the adapter's add button. The result arrives in showAddCompanyResult.
         companyPresenter.addSpecialLine(companyId,specialLineId);
     }
@@ -276,7 +276,7 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
 
         private void onAddClicked(SpecialBean.DataBean bean, View view) {
             // Both IDs come from the row's bean, not from the activity's lineId.
-            listener.onOffsetChanged(view,bean.getCompanyId(),bean.getSpecialLineId());
+            listener.onItemClicked(view,bean.getCompanyId(),bean.getSpecialLineId());
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
