@@ -116,8 +116,8 @@ public class ListSelectionDialog {
         }
         return h;
     }
-    public void setCancle(String can){
-        cancle.setText(can);
+    public void setCancle(String text){
+        cancle.setText(text);
     }
 
     public void setList(List<String> list) {
