@@ -180,12 +180,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * 微信分享（0：好友，1：朋友圈）
      */
     private void shareToWx(int flag) {
-        String title = defaultTitle;
-        String description = defaultContent;
-        String url = defaultUrl;
         // The launcher icon is decoded again on every share and used as the thumbnail.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        weChatShareUtil.shareUrl(url, title, bitmap, description, flag);
+        weChatShareUtil.shareUrl(defaultUrl, defaultTitle, bitmap, defaultContent, flag);
     }
 
     /**
