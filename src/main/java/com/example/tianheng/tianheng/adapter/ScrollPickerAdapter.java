@@ -245,7 +245,7 @@ public class ScrollPickerAdapter<T> extends RecyclerView.Adapter implements Pick
                     // Selection is reported only once scrolling has stopped.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
-                        int lastCompletelyVisiblePos = layoutManager.findLastVisibleItemPosition();
+                        int lastVisiblePos = layoutManager.findLastVisibleItemPosition();
 
                         // The item after the first visible row is taken as the selected one.
                         int currentItemPos = firstVisiblePos + 1;
@@ -253,7 +253,7 @@ public class ScrollPickerAdapter<T> extends RecyclerView.Adapter implements Pick
                         // Holds only when the first and last visible positions are two apart; for
                         // example, 4 and 6 give 5. findLastVisibleItemPosition also counts a
                         // partly shown row, so with a fourth row peeking in nothing is reported.
-                        if (currentItemPos == (lastCompletelyVisiblePos - 1)) {
+                        if (currentItemPos == (lastVisiblePos - 1)) {
                             // Non-null items must be DialogBean; padding nulls are skipped.
                             DialogBean item = (DialogBean) adapter.items.get(currentItemPos);
                             if (null != item) {
