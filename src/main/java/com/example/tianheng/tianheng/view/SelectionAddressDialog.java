@@ -50,11 +50,11 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
     private ScrollPickerView pickerView;
     /**
      * These picker lists are only appended to, never cleared; each is filled at most once because
-     * isFirst is already true before a second fill could start.
+     * isLastStep is already true before a second fill could start.
      */
     private List<DialogBean> loadAddressList = new ArrayList<>();
     private List<DialogBean> unLoadAddressList = new ArrayList<>();
-    private boolean isFirst = false;//true：确定即回报；false：确定后进入卸货地
+    private boolean isLastStep = false;//true：确定即回报；false：确定后进入卸货地
     private String unProvinceId;
     private String unCityId;
     private String unCountryId;
@@ -83,10 +83,10 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_address_selection, null);
         view.setMinimumWidth(defaultDisplay.getWidth());
         setContentView(view);
-        title = (TextView) view.findViewById(R.id.title);
-        confirm = (TextView) view.findViewById(R.id.confirm);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        pickerView = (ScrollPickerView) view.findViewById(R.id.scroll_picker_view);
+        title = view.findViewById(R.id.title);
+        confirm = view.findViewById(R.id.confirm);
+        TextView cancel = view.findViewById(R.id.cancel);
+        pickerView = view.findViewById(R.id.scroll_picker_view);
         pickerView.setLayoutManager(new LinearLayoutManager(context));
         confirm.setOnClickListener(this);
         cancel.setOnClickListener(this);
@@ -110,13 +110,13 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         // This branch reads unLoadAddress.get(0), so the unload list must hold exactly one entry
         // here; an empty list throws IndexOutOfBoundsException.
         if (loadAddress.size() > 1 && unLoadAddress.size() <= 1) {
-            isFirst = true;
+            isLastStep = true;
             setUpAddressDialogConfirmButton();
             loadAddressItemData = getDefultLoadAddressData();
             unLoadAddressItemData = getDefultUnLoadAddressData();
             initData(initLoadAddressData());
         } else if (loadAddress.size() > 1) {
-            isFirst = false;
+            isLastStep = false;
             setUpAddressDialogButton();
             loadAddressItemData = getDefultLoadAddressData();
             initData(initLoadAddressData());
@@ -126,7 +126,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
                 loadAddressItemData = getDefultFirstLoadAddressData();
             }
             if (unLoadAddress.size() > 1) {
-                isFirst = true;
+                isLastStep = true;
                 setdownAddressDialogButton();
                 unLoadAddressItemData = getDefultUnLoadAddressData();
                 initData(initUnLoadAddressData());
@@ -243,19 +243,18 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
 
                     }
                 });
-        ScrollPickerAdapter mAdapter = builder.build();
-        pickerView.setAdapter(mAdapter);
+        pickerView.setAdapter(builder.build());
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.confirm:
-                // isFirst is false only in the two-step flow: the first press switches to the
+                // isLastStep is false only in the two-step flow: the first press switches to the
                 // unload step and the second press reports. In the other flows the first press
                 // reports.
-                if (!isFirst) {
-                    isFirst = true;
+                if (!isLastStep) {
+                    isLastStep = true;
                     setdownAddressDialogButton();
                     // Resets the unload text and codes to entry 0, so confirming without scrolling
                     // still reports a value.
@@ -279,7 +278,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
      * 判断是不是北京，天津，上海
      * 是这三个城市返回空字符串  不是就返回自己
      */
-    private String setFilterData(String province) {
+    private String filterProvince(String province) {
         // contains throws NullPointerException on a null province. For these three names the
         // province text is dropped; for example, province "北京市", city "北京市", country "朝阳区" gives
         // "北京市朝阳区" instead of repeating the name.
@@ -325,10 +324,10 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         // Needs a non-empty unload list, and also overwrites the unload codes with those of entry
         // 0.
         StringBuffer sb = new StringBuffer();
-        String laProvince = unLoadAddress.get(0).getProvince();
-        String laCity = unLoadAddress.get(0).getCity();
-        String laCountry = unLoadAddress.get(0).getCountry();
-        sb.append(setFilterData(laProvince)).append(laCity).append(laCountry);
+        String ulProvince = unLoadAddress.get(0).getProvince();
+        String ulCity = unLoadAddress.get(0).getCity();
+        String ulCountry = unLoadAddress.get(0).getCountry();
+        sb.append(filterProvince(ulProvince)).append(ulCity).append(ulCountry);
 
 
         setUnLoadAddressId(unLoadAddress.get(0));
@@ -342,10 +341,10 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         // Uses the first entry, the one the picker shows selected; it also overwrites the load
         // codes.
         StringBuffer sb = new StringBuffer();
-        String ulProvince = loadAddress.get(0).getProvince();
-        String ulCity = loadAddress.get(0).getCity();
-        String ulCountry = loadAddress.get(0).getCountry();
-        sb.append(setFilterData(ulProvince)).append(ulCity).append(ulCountry);
+        String laProvince = loadAddress.get(0).getProvince();
+        String laCity = loadAddress.get(0).getCity();
+        String laCountry = loadAddress.get(0).getCountry();
+        sb.append(filterProvince(laProvince)).append(laCity).append(laCountry);
 
         setLoadAddressId(loadAddress.get(0));
         return sb.toString();
@@ -360,7 +359,7 @@ public class SelectionAddressDialog extends Dialog implements View.OnClickListen
         String laProvince = loadAddress.get(0).getProvince();
         String laCity = loadAddress.get(0).getCity();
         String laCountry = loadAddress.get(0).getCountry();
-        sb.append(setFilterData(laProvince)).append(laCity).append(laCountry);
+        sb.append(filterProvince(laProvince)).append(laCity).append(laCountry);
 
         setLoadAddressId(loadAddress.get(0));
         return sb.toString();

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.app.SxApp;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.util.AppUtil;
 import com.example.tianheng.tianheng.util.WeChatShareUtil;
 import com.tencent.tauth.IUiListener;
@@ -90,15 +91,15 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
         // These lookups must follow setContentView; before that, findViewById returns null and
         // setOnClickListener would throw.
-        wChat = (LinearLayout) findViewById(R.id.wechat);
+        wChat = findViewById(R.id.wechat);
         wChat.setOnClickListener(this);
-        wChatCircle = (LinearLayout) findViewById(R.id.wechatCircle);
+        wChatCircle = findViewById(R.id.wechatCircle);
         wChatCircle.setOnClickListener(this);
-        qqShare = (LinearLayout) findViewById(R.id.qqShare);
+        qqShare = findViewById(R.id.qqShare);
         qqShare.setOnClickListener(this);
-        qqZone = (LinearLayout) findViewById(R.id.qqZoneShare);
+        qqZone = findViewById(R.id.qqZoneShare);
         qqZone.setOnClickListener(this);
-        cancle = (TextView) findViewById(R.id.cancle);
+        cancle = findViewById(R.id.cancle);
         cancle.setOnClickListener(this);
 
         weChatShareUtil = WeChatShareUtil.getInstance(context);
@@ -179,12 +180,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * 微信分享（0：好友，1：朋友圈）
      */
     private void shareToWx(int flag) {
-        String title = defaultTitle;
-        String description = defaultContent;
-        String url = defaultUrl;
         // The launcher icon is decoded again on every share and used as the thumbnail.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        weChatShareUtil.shareUrl(url, title, bitmap, description, flag);
+        weChatShareUtil.shareUrl(defaultUrl, defaultTitle, bitmap, defaultContent, flag);
     }
 
     /**
@@ -192,7 +190,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      */
     private void shareToQQ() {
         // A new Tencent instance is created for every share, using the application context.
-        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", SxApp.getContext());
+        mTencent = Tencent.createInstance(contacts.APP_ID_QQ, SxApp.getContext());
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", defaultTitle);
@@ -210,7 +208,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * QQZone分享
      */
     private void shareToQQZone() {
-        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", SxApp.getContext());
+        mTencent = Tencent.createInstance(contacts.APP_ID_QQ, SxApp.getContext());
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", defaultTitle);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 22: the address picker pads its rows and reports the row a scroll settles on. */
+/** The address picker pads its rows and reports the row a scroll settles on. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollPickerAdapterTest {
 
@@ -85,6 +85,6 @@ public class ScrollPickerAdapterTest {
         picker.smoothScrollBy(0, -rowHeight);
         TestSupport.idleFor(2000);
         assertEquals(Arrays.asList("江苏省南京市建邺区", "320000/320100/320105"), reported.subList(2, 4));
-        assertNull(DialogDataHelp.setTextData(null));
+        assertNull(DialogDataHelp.getAddressText(null));
     }
 }

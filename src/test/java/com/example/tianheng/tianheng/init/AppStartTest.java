@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pizzk.android.lanqin.LoginInfo;
 
-/** Job 1: the application starts and the launcher screen comes up. */
+/** The application starts and the launcher screen comes up. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
