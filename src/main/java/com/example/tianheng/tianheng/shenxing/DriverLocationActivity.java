@@ -49,7 +49,7 @@ public class DriverLocationActivity extends BaseActivity {
     ListView recyclerView;
     private AMap aMap;
     private MapView mapView;
-    private ActivityUtils activityUtils2;
+    private ActivityUtils activityUtils;
     private List<GisBean.DataBean.HisBean> gisList;
 
     @Override
@@ -65,7 +65,7 @@ public class DriverLocationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mapView = (MapView) findViewById(R.id.aMapView);
         ButterKnife.bind(this);
-        activityUtils2 = new ActivityUtils(this);
+        activityUtils = new ActivityUtils(this);
         initMap(savedInstanceState);
         initLocationList();
 

@@ -78,7 +78,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
     LinearLayout transLinear;
 
 
-    private ActivityUtils activityUtils6;
+    private ActivityUtils activityUtils;
     private TransDetailPresenter presenter;
     private String type;
     private final int startIndex = 0;
@@ -153,7 +153,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
 
         title.setText("详情");
         presenter = new TransDetailPresenter(this);
-        activityUtils6 = new ActivityUtils(this);
+        activityUtils = new ActivityUtils(this);
         presenter.loadOrderDetail(orderId, type);
 
         // Only the transfer-order list shows the consignor block and the carrier list. Every other
@@ -235,7 +235,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
     public void copy(String content, Context context) {
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(content.trim());
-        activityUtils6.showToast("已复制运单号");
+        activityUtils.showToast("已复制运单号");
     }
 
     @Override
@@ -361,7 +361,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
 
     /**
      * This is an inner class because it relies on the activity's parameterUtils, presenter and
-     * activityUtils6. parameterUtils is set in showOrderDetail before setList, so it is non-null
+     * activityUtils. parameterUtils is set in showOrderDetail before setList, so it is non-null
      * once rows exist.
      */
     public class CompanyAdapter extends CommonRecyclerAdapter<ReleaseBean.DataBean.OrderCarrierRecordModelsBean> {
@@ -406,7 +406,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
                     holder.phone.setOnClickListener(null);
                     holder.message.setOnClickListener(null);
                     holder.linear.setOnClickListener(null);
-                    activityUtils6.showToast("数据错误!");
+                    activityUtils.showToast("数据错误!");
                 }
             }
         }
@@ -418,7 +418,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
         private void sendMessage(String userName, View v) {
             // Rejects null, empty, and the literal text "null" as a chat user name.
             if (userName == null || TextUtils.isEmpty(userName) || userName.equals("null")) {
-                activityUtils6.showToast("系统错误，请联系管理员!");
+                activityUtils.showToast("系统错误，请联系管理员!");
                 return;
             }
             presenter.startChat(mContext, userName);

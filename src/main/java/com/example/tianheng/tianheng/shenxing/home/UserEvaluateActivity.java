@@ -42,7 +42,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
     private RecycleAdapter adapter;
     private List<EvaluateBean.DataBean> evaluates = new ArrayList<>();
     private String userId;
-    private ActivityUtils activityUtils7;
+    private ActivityUtils activityUtils;
     private List<UserInfoBean> users;
     private long idCardSeqNo;
     @BindView(R.id.recl_user_evaluate)
@@ -100,7 +100,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
                 }
 
             } else {
-                activityUtils7.showToast(message);
+                activityUtils.showToast(message);
             }
         }
 
@@ -133,7 +133,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         ButterKnife.bind(this);
         AppUtil.setStatus(UserEvaluateActivity.this);
         //Toast
-        activityUtils7 = new ActivityUtils(this);
+        activityUtils = new ActivityUtils(this);
         title.setText("用户评价");
         //获取IdCard编号
         users = SxApp.getInstance().getDaoSession().getUserInfoBeanDao().loadAll();

@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
     private String phone = "";
     private String password = "";
     private String smsCode = "";
-    private ActivityUtils activityUtils9;
+    private ActivityUtils activityUtils;
     private LoginPresenter loginPresenter;
     private LoginNavigator loginNavigator;
     private int countdownSeconds;//倒计时剩余秒数
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 editor.commit();
                 loginNavigator.loginSuccess(phone, isFastLogin ? contacts.FAST_LOGIN : contacts.ACCOUNT_LOGIN);
             } else {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -154,11 +154,11 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
             String code = loginBean.getCode();
             String msg = loginBean.getmsg();
             if (code.equals("200")) {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
                 //开始倒数
                 startCountdown();
             } else {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -177,10 +177,10 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                     req.state = "wechat_sdk_demo_test_neng";
                     wxApi.sendReq(req);
                 } else {
-                    activityUtils9.showToast("检测到您的手机尚未安装微信,请先安装微信!");
+                    activityUtils.showToast("检测到您的手机尚未安装微信,请先安装微信!");
                 }
             } else {
-                activityUtils9.showToast("服务器异常,请稍后重试!");
+                activityUtils.showToast("服务器异常,请稍后重试!");
             }
         }
     }
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
             int code = appConstantBean.getCode();
             String msg = appConstantBean.getMsg();
             if (code == 200) {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
                 AppConstantBean.DataBean data = appConstantBean.getData();
                 String token = data.getToken();
                 String idcardseqno = data.getIdcardseqno();
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                     }
                 }
             } else {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
         PermissionUtil.onPermissionsRun(LoginActivity.this, ApiConfig.PERMISSIONS, new Runnable() {
             @Override
             public void run() {
-                activityUtils9 = new ActivityUtils(LoginActivity.this);
+                activityUtils = new ActivityUtils(LoginActivity.this);
                 loginPresenter = new LoginPresenter(LoginActivity.this);
                 //监听手机号输入
                 phoneNumber.addTextChangedListener(phoneWatcher);
@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 if (AppUtil.isAvilible(LoginActivity.this, "com.tencent.mobileqq")) {
                     tencent.login(LoginActivity.this, "all", new QqLoginListener());
                 } else {
-                    activityUtils9.showToast("检测到您的手机尚未安装QQ,请先安装QQ!");
+                    activityUtils.showToast("检测到您的手机尚未安装QQ,请先安装QQ!");
                 }
                 break;
             case R.id.acountLogin:
@@ -446,22 +446,22 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 break;
             case R.id.forgetpassword:
                 //忘记密码
-                activityUtils9.startActivity(ForgetActivity.class);
+                activityUtils.startActivity(ForgetActivity.class);
                 break;
             case R.id.getCode:
                 //获取验证码
                 phone = phoneNumber.getText().toString();
                 if (StringUtils.isEmpty(phone)) {
-                    activityUtils9.showToast("手机号不能为空");
+                    activityUtils.showToast("手机号不能为空");
                     return;
                 } else if (!PhoneUtil.isMobileNO(phone)) {
-                    activityUtils9.showToast("手机号格式不正确");
+                    activityUtils.showToast("手机号格式不正确");
                     return;
                 }
                 loginPresenter.sendCode(phone);
                 break;
             case R.id.register:
-                activityUtils9.startActivity(RegisterActivity.class);
+                activityUtils.startActivity(RegisterActivity.class);
                 break;
             case R.id.wChat:
                 //微信授权登录,从服务器获取APPSECRET字段
@@ -488,29 +488,29 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
         password = phonePassword.getText().toString();
         smsCode = phoneCode.getText().toString();
         if (StringUtils.isEmpty(phone)) {
-            activityUtils9.showToast("手机号不能为空");
+            activityUtils.showToast("手机号不能为空");
             return;
         } else if (!PhoneUtil.isMobileNO(phone)) {
-            activityUtils9.showToast("手机号格式不正确");
+            activityUtils.showToast("手机号格式不正确");
             return;
         }
         //进行登陆判断
         if (isFastLogin) {
             if (StringUtils.isEmpty(smsCode)) {
-                activityUtils9.showToast("请输入短信验证码");
+                activityUtils.showToast("请输入短信验证码");
                 return;
             }
             showLoading();
             loginPresenter.loginByCode(phone, smsCode, deviceId, "2");
         } else {
             if (StringUtils.isEmpty(password)) {
-                activityUtils9.showToast("密码不能为空");
+                activityUtils.showToast("密码不能为空");
                 return;
             } else if (password.trim().length() < 6) {
-                activityUtils9.showToast("密码长度不能小于6位");
+                activityUtils.showToast("密码长度不能小于6位");
                 return;
             } else if (!VerificationUtil.isValidContent(password)) {
-                activityUtils9.showToast("密码不正确，请使用字母与数字组合!");
+                activityUtils.showToast("密码不正确，请使用字母与数字组合!");
                 return;
             }
             String md5Password = MD5.MD5Encode(password);

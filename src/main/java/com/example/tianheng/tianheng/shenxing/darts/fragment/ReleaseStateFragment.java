@@ -69,7 +69,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
     private List<ReleaseBean.DataBean> dataList = new ArrayList<>();
     private OrderPresenter presenter;
     private String phone;
-    private ActivityUtils activityUtils3;
+    private ActivityUtils activityUtils;
     private ArrayList<Integer> orderIds;
     /**
      * Serves as the request code for the transfer screen and as its "type" extra; onActivityResult
@@ -84,7 +84,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
         // exist before initViews uses them.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        activityUtils3 = new ActivityUtils(getBaseActivity());
+        activityUtils = new ActivityUtils(getBaseActivity());
         phone = SpUtil.getString(getBaseActivity(), "phone");
         presenter = new OrderPresenter(this);
         initViews();
@@ -201,7 +201,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
      */
     @Override
     public void onItemSelected(View view, int position) {
-        activityUtils3.showToast(position);
+        activityUtils.showToast(position);
     }
 
     /**
@@ -279,9 +279,9 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             String msg = bean.getMsg();
             if (code.equals("200")) {
                 adapter.a(position);
-                activityUtils3.showToast(msg);
+                activityUtils.showToast(msg);
             } else {
-                activityUtils3.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -297,7 +297,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
         } else {
             text = result == null || TextUtils.isEmpty(result.getMsg()) ? "重发推送失败" : result.getMsg();
         }
-        activityUtils3.showToast(text);
+        activityUtils.showToast(text);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     private BaseItemAdapter adapter;
     private OrderItemBinder itemBinder;
     private FragmentInteraction listener;
-    private ActivityUtils activityUtils8;
+    private ActivityUtils activityUtils;
     @BindView(R.id.bgaRefreshLayout)
     BGARefreshLayout refreshLayout;
     @BindView(R.id.pullRecycleview)
@@ -96,7 +96,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
 
     private void initView() {
         orders = new ArrayList<>();
-        activityUtils8 = new ActivityUtils(getActivity());
+        activityUtils = new ActivityUtils(getActivity());
         presenter = new TransferOrderListPresenter(this);
         phone = SpUtil.getString(getBaseActivity(), "phone");
         state = getArguments().getInt("state", 0);
@@ -265,7 +265,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                 QueryGoodsActivity.start(getBaseActivity(), phone, QueryGoodsActivity.UserType.driver);
             }
         } else {
-            activityUtils8.showToast("数据错误!");
+            activityUtils.showToast("数据错误!");
         }
     }
 
@@ -280,7 +280,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
         if (hx_account != null && !TextUtils.isEmpty(hx_account) && !hx_account.equals("null")) {
             presenter.startChat(context, hx_account);
         } else {
-            activityUtils8.showToast("系统错误，请联系管理员!");
+            activityUtils.showToast("系统错误，请联系管理员!");
         }
     }
 

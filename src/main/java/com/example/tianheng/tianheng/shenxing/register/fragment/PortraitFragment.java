@@ -44,7 +44,7 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
     @BindView(R.id.image_face)
     ImageView imageFace;
     private IdCardPresenter idCardPresenter;
-    private ActivityUtils activityUtils11;
+    private ActivityUtils activityUtils;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +56,7 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter and the liveness list are set up before super.onCreateView, so they are
         // ready before the image_face click can start capture.
-        activityUtils11 = new ActivityUtils(getBaseActivity());
+        activityUtils = new ActivityUtils(getBaseActivity());
         idCardPresenter = new IdCardPresenter(this);
         // Fills the shared SxApp.livenessTypes list before the SDK is initialised. configFaceSdk
         // reads it each time capture starts.
@@ -191,7 +191,7 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
                 EventBusUtil.postEvent(new EventBean<>(1139, data));
                 goNextStep();
             } else {
-                activityUtils11.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
