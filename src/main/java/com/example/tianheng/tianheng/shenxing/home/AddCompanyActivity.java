@@ -83,17 +83,17 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding must happen before showOfflineState, which uses the bound views. By the time
+        // Binding must happen before initData, which uses the bound views. By the time
         // initRefresh runs, the first request has already been sent.
         ButterKnife.bind(this);
-        showOfflineState();
+        initData();
         initRefresh();
 
     }
     /**
      * The presenter must be created before initAdapter, because initAdapter calls reloadList.
      */
-    private void showOfflineState(){
+    private void initData(){
         companyPresenter= new SpecialLineModel(this);
         toast=new ActivityUtils(this);
         title.setText("添加公司");

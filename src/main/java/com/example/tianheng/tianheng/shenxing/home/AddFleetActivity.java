@@ -112,11 +112,11 @@ public class AddFleetActivity extends BaseActivity<Object> implements FleetContr
 
                 break;
             case R.id.tv_type_fleet:
-                showOfflineState();
+                showFleetTypeDialog();
                 break;
         }
     }
-    private void showOfflineState() {
+    private void showFleetTypeDialog() {
         // The dialog callback sets both the visible label and typeId, then dismisses the dialog.
         CommonDialog.FleetTypeDialog dialog = new CommonDialog.FleetTypeDialog(this);
         dialog.setOnDialogClickListener(new CommonDialog.FleetTypeDialog.OnDialogClickListener(){

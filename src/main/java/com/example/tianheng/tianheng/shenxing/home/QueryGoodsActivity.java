@@ -239,7 +239,7 @@ public class QueryGoodsActivity extends BaseActivity<Object> implements ContactC
         if (!TextUtils.isEmpty(phone) && phone != null) {
             switch (userType) {
                 case driver:
-                    showOfflineState();
+                    showDriverHeader();
                     // Driver profiles request user info with "1", consignor profiles with "2".
                     // Only drivers also load location history.
                     presenter.loadUserInfo(phone, "1");
@@ -264,7 +264,7 @@ public class QueryGoodsActivity extends BaseActivity<Object> implements ContactC
         super.onDestroy();
     }
 
-    private void showOfflineState() {
+    private void showDriverHeader() {
         title.setText("司机简介");
         tvTileNext.setVisibility(View.VISIBLE);
         tvTileNext.setText("加入车队");

@@ -124,7 +124,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
     /**
      * The deleted row is removed by position only while more than one item remains. With one item
-     * or fewer left, the whole list is reloaded through showOfflineState instead.
+     * or fewer left, the whole list is reloaded through reloadList instead.
      */
     @Override
     public void onDriverDeleted(int position, FleetBean fleetBean) {
@@ -135,7 +135,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             activityUtils.showToast(fleetBean.getMsg());
             listChanged = true;
             if (itemAdapter.getItemCount() <= 1) {
-                showOfflineState();
+                reloadList();
             } else {
                 itemAdapter.a(position);
             }
@@ -206,7 +206,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
     /**
      * initViews2 must run first. It creates driverList, the presenter and activityUtils, which
-     * initRecyclerView and showOfflineState then use.
+     * initRecyclerView and reloadList then use.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -215,7 +215,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
         initViews2();
         initRecyclerView();
-        showOfflineState();
+        reloadList();
 
     }
 
@@ -293,7 +293,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
      * Reloads from page 1, since the list is cleared, with the startup keyword captured in
      * initViews2.
      */
-    public void showOfflineState() {
+    public void reloadList() {
         driverList.clear();
         pageNo = 1;
         driverPresenter.loadFleetMembers(phone, searchKeyword, String.valueOf(pageNo), fleetId);

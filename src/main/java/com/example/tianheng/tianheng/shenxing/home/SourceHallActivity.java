@@ -44,14 +44,14 @@ public class SourceHallActivity extends BaseActivity  {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showOfflineState();
+        initTabs();
     }
 
     /**
      * Builds two tabs whose order must match tabTitles. Each fragment receives its index as
      * "position": 0 for 熟车, 1 for 车源.
      */
-    private void showOfflineState() {
+    private void initTabs() {
         title.setText("车源大厅");
         fragments =new ArrayList<>();
         tabTitles = new ArrayList<>();

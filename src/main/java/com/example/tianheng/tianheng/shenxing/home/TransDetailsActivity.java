@@ -108,7 +108,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
 
 
     /**
-     * The extra keys "orderId", "type" and "status" must match the keys read in showOfflineState.
+     * The extra keys "orderId", "type" and "status" must match the keys read in initData.
      */
     public static void launch(Context from, String loadOrder, String typeString, int status) {
         Intent in = new Intent(from, TransDetailsActivity.class);
@@ -121,9 +121,9 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding must come first, because showOfflineState sets visibility on the bound views.
+        // Binding must come first, because initData sets visibility on the bound views.
         ButterKnife.bind(this);
-        showOfflineState();
+        initData();
         initRecyclerView();
     }
 
@@ -137,7 +137,7 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
      * Reads the launch extras, sets up the presenter and starts the detail load. The screen is
      * filled later through showOrderDetail.
      */
-    public void showOfflineState() {
+    public void initData() {
         String orderId = getIntent().getStringExtra("orderId");
         type = getIntent().getStringExtra("type");
         status = getIntent().getIntExtra("status", 0);

@@ -113,7 +113,7 @@ public class TransOrderDetailActivity extends BaseActivity {
     }
 
 
-    public ViewPager showOfflineState() {
+    public ViewPager getViewPager() {
         return viewpager;
 
     }

@@ -142,7 +142,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
 
         // The adapter must exist before initData() starts a load, because showEvaluate() calls
         // adapter.setList().
-        showOfflineState();
+        initRecyclerView();
         initData();
     }
 
@@ -190,7 +190,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         }
     }
 
-    private void showOfflineState() {
+    private void initRecyclerView() {
         adapter = new RecycleAdapter(this);
         reclUserEvaluate.setLayoutManager(new LinearLayoutManager(this));
         reclUserEvaluate.setAdapter(adapter);

@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 //监听手机号输入
                 phoneNumber.addTextChangedListener(phoneWatcher);
                 //创建QQ实例
-                showOfflineState();
+                initQQ();
                 //注册微信
                 initWechat();
                 SharedPreferences sp = getSharedPreferences("SP_phone", Context.MODE_PRIVATE);
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
     /**
      * 创建QQ登录实例
      */
-    private void showOfflineState() {
+    private void initQQ() {
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", LoginActivity.this);
     }
 
