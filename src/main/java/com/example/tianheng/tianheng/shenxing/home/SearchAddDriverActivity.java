@@ -192,7 +192,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
     };
 
     /**
-     * initViews2 reads the extras bundle without a null check, so the activity must be launched
+     * initSearch reads the extras bundle without a null check, so the activity must be launched
      * with a "fleetId" extra, as this method does.
      */
     public static void start(Context context, String fleetId) {
@@ -205,7 +205,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
     }
 
     /**
-     * initViews2 must run first. It creates driverList, the presenter and activityUtils, which
+     * initSearch must run first. It creates driverList, the presenter and activityUtils, which
      * initRecyclerView and reloadList then use.
      */
     @Override
@@ -213,13 +213,13 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        initViews2();
+        initSearch();
         initRecyclerView();
         reloadList();
 
     }
 
-    private void initViews2() {
+    private void initSearch() {
         etSearchDriver.setHint("请输入司机账号、姓名或者车牌号进行搜索");
         title.setText("添加司机");
         tvTileNext.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
     /**
      * Reloads from page 1, since the list is cleared, with the startup keyword captured in
-     * initViews2.
+     * initSearch.
      */
     public void reloadList() {
         driverList.clear();
