@@ -17,7 +17,7 @@ import com.example.tianheng.tianheng.shenxing.BaseActivity;
 public class BannerAddressActivity extends BaseActivity<Object> {
     private WebView webView;
 
-    public static void a(Context context, String url, String title) {
+    public static void start(Context context, String url, String title) {
         Intent intent = new Intent(context, BannerAddressActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);

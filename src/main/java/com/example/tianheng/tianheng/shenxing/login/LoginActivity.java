@@ -430,7 +430,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 break;
             case R.id.agreementLinear:
                 // 用户协议
-                BannerAddressActivity.a(LoginActivity.this, "http://app.example/protocols/consignor.html", "用户协议");
+                BannerAddressActivity.start(LoginActivity.this, "http://app.example/protocols/consignor.html", "用户协议");
                 break;
             case R.id.deletePhone:
                 phoneNumber.setText("");
