@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 实名认证：人脸采集一步，人脸经货主认证提交、平台接受后进入提交完成页
  */
-public class AuthenticationActivity extends BaseActivity<Object> implements CompanyInfoContract.View2 {
+public class AuthenticationActivity extends BaseActivity<Object> implements CompanyInfoContract.CompanyInfoView {
     private int into;
     private CompanyInfoPresenter presenter;
 

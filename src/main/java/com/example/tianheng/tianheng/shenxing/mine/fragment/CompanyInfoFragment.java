@@ -50,7 +50,7 @@ import java.util.List;
  * images and submits everything through CompanyInfoPresenter. The fragment must be hosted by
  * MineAuthActivity, because the callbacks cast getActivity() to it to show and hide progress.
  */
-public class CompanyInfoFragment extends BaseFragment<Object> implements CompanyInfoContract.View2 {
+public class CompanyInfoFragment extends BaseFragment<Object> implements CompanyInfoContract.CompanyInfoView {
 
     private CompanyInfoPresenter presenter;
     private ActivityUtils activityUtils;

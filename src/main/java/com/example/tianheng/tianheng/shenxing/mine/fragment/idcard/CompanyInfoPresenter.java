@@ -21,9 +21,9 @@ import okhttp3.Request;
  * 企业认证：营业执照识别、道路运输许可证上传、提交认证
  */
 public class CompanyInfoPresenter {
-    private CompanyInfoContract.View2 view;
+    private CompanyInfoContract.CompanyInfoView view;
 
-    public CompanyInfoPresenter(CompanyInfoContract.View2 view) {
+    public CompanyInfoPresenter(CompanyInfoContract.CompanyInfoView view) {
         this.view = view;
     }
 

@@ -11,7 +11,7 @@ public class AppConfigContract {
      * Constant, recommendation and recommendation-point loads each get their own callback.
      * onConstantSaved reports a save rather than a load, although it uses the same bean type.
      */
-    public interface View2 extends BaseView<Object> {
+    public interface AppConfigView extends BaseView<Object> {
 
         void onConstantLoaded(AppConstantBean appConstantBean);
 

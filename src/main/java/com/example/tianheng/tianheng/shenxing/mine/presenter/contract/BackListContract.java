@@ -8,7 +8,7 @@ public class BackListContract {
     /**
      * Single callback that delivers the back-list bean once it is loaded.
      */
-    public interface View2 extends BaseView<Object> {
+    public interface BackListView extends BaseView<Object> {
 
         void onBackListLoaded(BackListBean backListBean);
     }

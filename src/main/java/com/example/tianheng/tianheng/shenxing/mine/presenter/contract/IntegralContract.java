@@ -11,7 +11,7 @@ public class IntegralContract {
      * View side of the points screens. Each request has its own callback: one for the rules, one
      * for the current points and one for the points description.
      */
-    public interface View2 extends BaseView<Object> {
+    public interface IntegralView extends BaseView<Object> {
 
         void onRulesLoaded(IntegralRulesBean
                                    integralRulesBean);

@@ -8,7 +8,7 @@ public class PayContract {
     /**
      * Separate callbacks let the view tell a loaded payment from a submitted one.
      */
-    public interface View2 extends BaseView<Object> {
+    public interface PayView extends BaseView<Object> {
 
         void onPayLoaded(payBean payBean);
 

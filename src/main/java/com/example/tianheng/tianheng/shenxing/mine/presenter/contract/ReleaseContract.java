@@ -5,7 +5,7 @@ import com.example.tianheng.tianheng.model.ReleaseBean;
 
 public class ReleaseContract {
 
-    public interface View2 extends BaseView<Object> {
+    public interface ReleaseView extends BaseView<Object> {
 
         /**
          * Carries no data, unlike the other two callbacks of this view.

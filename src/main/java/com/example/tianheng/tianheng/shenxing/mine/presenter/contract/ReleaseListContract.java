@@ -5,7 +5,7 @@ import com.example.tianheng.tianheng.model.ReleaseBean;
 
 public class ReleaseListContract {
 
-    public interface View2 extends BaseView<Object> {
+    public interface ReleaseListView extends BaseView<Object> {
 
         /**
          * One ReleaseBean arrives here, not a list, despite the parameter name.

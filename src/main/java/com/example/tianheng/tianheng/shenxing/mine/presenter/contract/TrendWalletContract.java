@@ -9,7 +9,7 @@ public class TrendWalletContract {
     /**
      * One view receives both the trend map and the wallet data, each through its own callback.
      */
-    public interface View2 extends BaseView<Object> {
+    public interface TrendWalletView extends BaseView<Object> {
 
         void onTrendLoaded(TrendMapBean trendBean);
 

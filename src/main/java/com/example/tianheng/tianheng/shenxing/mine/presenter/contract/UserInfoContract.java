@@ -8,7 +8,7 @@ import com.example.tianheng.tianheng.model.UserBean;
  */
 public class UserInfoContract {
 
-    public interface View2 extends BaseView<Object> {
+    public interface UserInfoView extends BaseView<Object> {
         void onUserLoaded(UserBean userBean);
     }
 }

@@ -8,7 +8,7 @@ public class WalletContract {
     /**
      * Minimal contract: only the wallet load result is delivered to the view.
      */
-    public interface View2 extends BaseView<Object> {
+    public interface WalletView extends BaseView<Object> {
         void onWalletLoaded(WalletBean walletBean);
     }
 }

@@ -11,7 +11,7 @@ public class WalletDetailContract {
      * Besides the detail list, this view also receives release and wallet beans, so one screen can
      * show all three results.
      */
-    public interface View2 extends BaseView<Object> {
+    public interface WalletDetailView extends BaseView<Object> {
 
         void onReleaseLoaded(ReleaseBean releaseBean);
 

@@ -8,7 +8,7 @@ import com.example.tianheng.tianheng.model.IdCardBean;
  */
 public class CompanyInfoContract {
 
-    public interface View2 extends BaseView<Object> {
+    public interface CompanyInfoView extends BaseView<Object> {
 
         /**
          * 营业执照上传识别结果
