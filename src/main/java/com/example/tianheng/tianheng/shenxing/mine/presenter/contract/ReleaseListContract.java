@@ -8,9 +8,9 @@ public class ReleaseListContract {
     public interface ReleaseListView extends BaseView<Object> {
 
         /**
-         * One ReleaseBean arrives here, not a list, despite the parameter name.
+         * One ReleaseBean arrives here, not a list.
          */
-        void onReleaseLoaded(ReleaseBean releaseBeanList);
+        void onReleaseLoaded(ReleaseBean releaseBean);
 
     }
 }
