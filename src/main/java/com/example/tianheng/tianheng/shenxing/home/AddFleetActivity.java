@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.model.payBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.home.data.contract.FleetContract;
 import com.example.tianheng.tianheng.shenxing.home.data.AddFleetModel;
@@ -63,9 +64,9 @@ public class AddFleetActivity extends BaseActivity<Object> implements FleetContr
             dismissLoading();
             if (code.equals("200")) {
                 toast.showToast(msg);
-                // Posts an EventBean with code 1124 before closing, so subscribers can react to
-                // the new fleet.
-                EventBusUtil.postEvent(new EventBean<>(1124));
+                // Posts an EventBean with code FLEET_LIST_UPDATE before closing, so subscribers can
+                // react to the new fleet.
+                EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.FLEET_LIST_UPDATE));
                 finish();
             } else {
                 toast.showToast( msg);

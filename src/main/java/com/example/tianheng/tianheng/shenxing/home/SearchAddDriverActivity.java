@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.model.FleetBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.home.data.FleetPresenter;
 import com.example.tianheng.tianheng.shenxing.home.data.contract.DriverSearchContract;
@@ -83,7 +84,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
     private int pageNo = 1;
     /**
      * Set only after a successful delete. onBackPressed reads it to decide whether to post event
-     * 1126.
+     * APPOINT_FLEET_LIST_UPDATE.
      */
     private boolean listChanged = false;
     private int selectedCount = 0;//选中司机的数量
@@ -146,14 +147,14 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
 
     /**
-     * Posts event 1126 only if a driver was deleted during this visit. The post happens before
-     * super finishes the activity.
+     * Posts event APPOINT_FLEET_LIST_UPDATE only if a driver was deleted during this visit. The
+     * post happens before super finishes the activity.
      */
     @Override
     public void onBackPressed() {
         // 列表有变动时发出通知
         if (listChanged) {
-            EventBusUtil.postEvent(new EventBean<>(1126));
+            EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.APPOINT_FLEET_LIST_UPDATE));
         }
         super.onBackPressed();
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.adapter.SpecialLineAdapter;
 import com.example.tianheng.tianheng.model.SpecialBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.picker.OnPickerScrollListener;
 import com.example.tianheng.tianheng.picker.OnPickerSelectListener;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
@@ -165,14 +166,14 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
     }
 
     /**
-     * On success, posts event 1144 with 148, returns RESULT_OK to the caller and closes the
+     * On success, posts event ORDER_PAGE with 148, returns RESULT_OK to the caller and closes the
      * screen.
      */
     @Override
     public void onSaveResult(SpecialBean line) {
         if (line != null && line.getCode() == 200) {
             activityUtils.showToast(line.getMsg());
-            EventBusUtil.postEvent(new EventBean<>(1144, 148));
+            EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.ORDER_PAGE, 148));
             setResult(RESULT_OK);
             finish();
         } else if (line != null) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.model.IdCardBean;
 import com.example.tianheng.tianheng.model.PersonBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.mine.fragment.CompanyInfoFragment;
 import com.example.tianheng.tianheng.shenxing.mine.fragment.idcard.IdCardPresenter;
@@ -17,7 +18,7 @@ import com.example.tianheng.tianheng.util.EventBusUtil;
 import com.example.tianheng.tianheng.util.SpUtil;
 
 /**
- * 企业认证：承载 CompanyInfoFragment，读取货主信息后以事件 1113 填入公司资料和实名认证三项。
+ * 企业认证：承载 CompanyInfoFragment，读取货主信息后以事件 DRIVER_INFO_UPDATE 填入公司资料和实名认证三项。
  * extra：status（认证状态，2 及以上只读）、into（进入认证的入口，带给完成页）。
  */
 public class MineAuthActivity extends BaseActivity<Object> implements IdCardContract.IdCardView {
@@ -73,7 +74,7 @@ public class MineAuthActivity extends BaseActivity<Object> implements IdCardCont
     }
 
     /**
-     * 发出 1113：公司资料（还没有公司时为空的公司资料），实名认证的身份证正面、反面、人脸三项（缺的记为 "null"），
+     * 发出 DRIVER_INFO_UPDATE：公司资料（还没有公司时为空的公司资料），实名认证的身份证正面、反面、人脸三项（缺的记为 "null"），
      * 以及运营专线（没有专线时名称记为 "null"，表单按空处理）。
      */
     @Override
@@ -93,7 +94,7 @@ public class MineAuthActivity extends BaseActivity<Object> implements IdCardCont
         }
         line.setBeginAddrDescription(String.valueOf(line.getBeginAddrDescription()));
         line.setEndAddrDescription(String.valueOf(line.getEndAddrDescription()));
-        EventBusUtil.postEvent(new EventBean<Object>(1113, information,
+        EventBusUtil.postEvent(new EventBean<Object>(contacts.EventCode.DRIVER_INFO_UPDATE, information,
                 String.valueOf(data.getIdcardfronturl()),
                 String.valueOf(data.getIdcardbackurl()),
                 String.valueOf(data.getFaceurl()),

@@ -22,6 +22,7 @@ import com.example.tianheng.tianheng.picker.OnPickerSelectListener;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.AddressBean;
 import com.example.tianheng.tianheng.model.ReleaseBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.darts.OrderDetailActivity;
 import com.example.tianheng.tianheng.shenxing.darts.ReleaseDartsActivity;
 import com.example.tianheng.tianheng.shenxing.darts.fragment.presenter.OrderPresenter;
@@ -368,8 +369,8 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
     @Override
     public void onEventReceived(EventBean bean) {
         super.onEventReceived(bean);
-        // Event code 1123 triggers a full reload from page 1.
-        if (bean.getEventCode() == 1123) {
+        // RELEASE_LIST_UPDATE triggers a full reload from page 1.
+        if (bean.getEventCode() == contacts.EventCode.RELEASE_LIST_UPDATE) {
             reload();
         }
     }

@@ -17,6 +17,7 @@ import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.ReleaseBean;
 import com.example.tianheng.tianheng.model.TransOrderDetsilsBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.home.fragment.presenter.TransOrderPresenter;
 import com.example.tianheng.tianheng.shenxing.home.fragment.presenter.contract.TransOrderContract;
 import com.example.tianheng.tianheng.util.CommonDialog;
@@ -171,7 +172,7 @@ public class TransOrderFragment extends BaseFragment<Object> implements TransOrd
         dismissLoading();
         if (trackBean.getCode() == 200) {
             returnTv.setVisibility(View.GONE);
-            EventBusUtil.postEvent(new EventBean<>(1123));
+            EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.RELEASE_LIST_UPDATE));
         }
         Toast.makeText(getBaseActivity(), trackBean.getMsg(), Toast.LENGTH_SHORT).show();
     }

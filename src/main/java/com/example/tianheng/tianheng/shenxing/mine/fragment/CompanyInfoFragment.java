@@ -21,6 +21,7 @@ import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.IdCardBean;
 import com.example.tianheng.tianheng.model.PersonBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.mine.MineAuthActivity;
 import com.example.tianheng.tianheng.shenxing.mine.WriteMessageActivity;
 import com.example.tianheng.tianheng.shenxing.mine.fragment.idcard.CompanyInfoPresenter;
@@ -103,7 +104,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
     @BindView(R.id.tv_line)
     TextView tvLine;
     /**
-     * Enables event delivery; onEventReceived relies on it for the prefill event 1113.
+     * Enables event delivery; onEventReceived relies on it for the prefill event DRIVER_INFO_UPDATE.
      */
     @Override
     public boolean isEventBusEnabled() {
@@ -168,9 +169,9 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
     }
 
     /**
-     * On success, the host activity is closed and event 1147 is posted. If the user confirmed
-     * through the dialog, CompleteActivity is started first with intoFlag. Code "999" means the
-     * license number is already registered.
+     * On success, the host activity is closed and event USER_INFO_UPDATA is posted. If the user
+     * confirmed through the dialog, CompleteActivity is started first with intoFlag. Code "999"
+     * means the license number is already registered.
      */
     @Override
     public void onSubmitResult(IdCardBean bean) {
@@ -184,7 +185,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
             }
 
             getBaseActivity().finish();
-            EventBusUtil.postEvent(new EventBean<>(1147));
+            EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.USER_INFO_UPDATA));
         } else {
             if (bean != null && bean.getCode().equals("999")){
                 activityUtils.showToast("该运营执照编号已经被注册，不能重复注册!");
@@ -231,14 +232,14 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
     }
 
     /**
-     * Event 1113 carries the saved company information and fills every field. An image counts as
-     * present only when its URL is non-empty. The record data supplies the operating line's begin
-     * and end codes and descriptions.
+     * Event DRIVER_INFO_UPDATE carries the saved company information and fills every field. An
+     * image counts as present only when its URL is non-empty. The record data supplies the
+     * operating line's begin and end codes and descriptions.
      */
     @Override
     public void onEventReceived(EventBean eventBean) {
         super.onEventReceived(eventBean);
-        if (eventBean.getEventCode() == 1113) {
+        if (eventBean.getEventCode() == contacts.EventCode.DRIVER_INFO_UPDATE) {
             PersonBean.DataBean.CompanyInformationBean information = (PersonBean.DataBean.CompanyInformationBean) eventBean.getData();
             licenseUrl = information.getBusinesslicenseurl();
             roadPermitUrl = information.getRoadpermiturl();

@@ -75,8 +75,8 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
         super.onEventReceived(event);
         switch (event.getEventCode()) {
             // Base64 image of the captured face
-            case 1137:
-                // Event 1137 must carry a String, or the cast throws ClassCastException. The image
+            case contacts.EventCode.FACE_ICON:
+                // FACE_ICON must carry a String, or the cast throws ClassCastException. The image
                 // goes from Base64 to a Bitmap to a file, then is compressed before upload.
                 String base64 = (String) event.getData();
                 byte[] bitmapArray;
@@ -186,9 +186,9 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
             String msg = idCardBean.getMsg();
             if (code.equals("200")) {
                 List<String> data = idCardBean.getUris();
-                // The URIs are posted as event 1139 before moving on, so listeners receive them
+                // The URIs are posted as event FACE before moving on, so listeners receive them
                 // while this step is still current.
-                EventBusUtil.postEvent(new EventBean<>(1139, data));
+                EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.FACE, data));
                 goNextStep();
             } else {
                 activityUtils.showToast(msg);
