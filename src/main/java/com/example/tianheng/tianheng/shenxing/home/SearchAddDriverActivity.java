@@ -312,9 +312,9 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             case R.id.tv_tile_next:
                 Intent queryIntent = new Intent(this, QueryAddressBookActivity.class);
                 queryIntent.putExtra("fleetId",fleetId);
-                // Request code 8192. onActivityResult only calls super, so returning from the
-                // address book does not reload this list.
-                startActivityForResult(queryIntent,8192);
+                // Request code ADDRESSBOOKRESULT. onActivityResult only calls super, so returning from
+                // the address book does not reload this list.
+                startActivityForResult(queryIntent,contacts.RequestCode.ADDRESSBOOKRESULT);
                 break;
         }
     }

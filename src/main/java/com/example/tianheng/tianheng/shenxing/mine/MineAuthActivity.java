@@ -55,12 +55,12 @@ public class MineAuthActivity extends BaseActivity<Object> implements IdCardCont
     }
 
     /**
-     * 图片选择器的结果回到本页（请求码 2101），转给 CompanyInfoFragment
+     * 图片选择器的结果回到本页（请求码 ChooseImage），转给 CompanyInfoFragment
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2101) {
+        if (requestCode == contacts.RequestCode.ChooseImage) {
             getSupportFragmentManager().findFragmentById(R.id.fl_auth_container).onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -284,8 +284,8 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
                 intent.putExtra("index", 1);
                 String addressDetail = detailAddressView.getText().toString();
                 intent.putExtra("detailAddress", addressDetail);
-                // onActivityResult matches 2104 to read back the edited detail address.
-                startActivityForResult(intent, 2104);
+                // onActivityResult matches DetailAddress to read back the edited detail address.
+                startActivityForResult(intent, contacts.RequestCode.DetailAddress);
                 break;
             case R.id.image_license:
                 // imageType tells uploadImage which presenter upload to call once the picked image
@@ -448,12 +448,12 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes are handled whatever the resultCode is; only non-null data is
         // required.
-        if (requestCode == 2104 && data != null) {
+        if (requestCode == contacts.RequestCode.DetailAddress && data != null) {
             String detailAddress = data.getStringExtra("detailAddress");
             detailAddressView.setText(detailAddress);
         }
 
-        if (requestCode == 2101 && data != null) {
+        if (requestCode == contacts.RequestCode.ChooseImage && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             // Only a single selection is used; any other count is ignored.
             if (images.size() == 1) {
