@@ -3,6 +3,7 @@ package com.example.tianheng.tianheng.shenxing.darts.fragment.presenter;
 import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.model.FleetBean;
+import com.example.tianheng.tianheng.model.api;
 import com.example.tianheng.tianheng.shenxing.darts.fragment.presenter.view.FleetDriverContract;
 import com.example.tianheng.tianheng.shenxing.darts.params.DartsParams;
 import com.example.tianheng.tianheng.shenxing.home.params.HomeParams;
@@ -35,7 +36,7 @@ public class FleetPresenter  {
         // Both requests share one response shape. The body is parsed as FleetBean and handed to
         // showFleetDrivers, so the view cannot tell which request produced it.
         Map map = DartsParams.getInstance().fleetDriverParams(phone, fleetId);
-        HttpUtil.post(ApiConfig.BASE_URL+"/consignor/fleetDriverInfos", map, new HttpUtil.ResultCallback(){
+        HttpUtil.post(ApiConfig.BASE_URL+api.function.QUERY_FLEET_DRIVER, map, new HttpUtil.ResultCallback(){
             @Override
             public void requestFailure(Request request, IOException e){
                 LogUtils.e( "IOException e:"+e);
@@ -57,7 +58,7 @@ public class FleetPresenter  {
     public void queryAllMembers(String phone,String fleetId,String type){
         // These params come from HomeParams, not DartsParams, and type is forwarded unchanged.
         Map map = HomeParams.getInstance().fleetMemberParams(phone, fleetId,type);
-        HttpUtil.post(ApiConfig.BASE_URL + "/consignor/fleet/queryallmember", map, new HttpUtil.ResultCallback() {
+        HttpUtil.post(ApiConfig.BASE_URL + api.function.SEARCH_ADD_DRIVER, map, new HttpUtil.ResultCallback() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);

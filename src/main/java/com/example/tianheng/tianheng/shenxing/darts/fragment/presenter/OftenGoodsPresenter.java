@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.model.ReleaseBean;
+import com.example.tianheng.tianheng.model.api;
 import com.example.tianheng.tianheng.shenxing.darts.ReleaseDartsActivity;
 import com.example.tianheng.tianheng.shenxing.darts.fragment.presenter.view.OftenGoodsContract;
 import com.example.tianheng.tianheng.shenxing.darts.params.DartsParams;
@@ -44,7 +45,7 @@ public class OftenGoodsPresenter  {
         // position is not sent to the server. It is passed back to showDeleteResult with the
         // parsed response so the view knows which row the result belongs to.
         Map map = DartsParams.getInstance().deleteOftenGoodsParams(phone, id);
-        HttpUtil.post(ApiConfig.BASE_URL + "/order/deleteOftenGoods", map, new HttpUtil.ResultCallback() {
+        HttpUtil.post(ApiConfig.BASE_URL + api.function.DELETE_OFTEN_ORDER, map, new HttpUtil.ResultCallback() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
@@ -64,7 +65,7 @@ public class OftenGoodsPresenter  {
     public void loadSendAddress(String phone,int type){
         // type is sent as a string, so 2 becomes "2".
         Map map= DartsParams.getInstance().sendAddressParams(phone,String.valueOf(type));
-        HttpUtil.post(ApiConfig.BASE_URL + "/consignor/generallySendAddress", map, new HttpUtil.ResultCallback() {
+        HttpUtil.post(ApiConfig.BASE_URL + api.function.RELEASE_OFTEN_LIST, map, new HttpUtil.ResultCallback() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);

@@ -4,6 +4,7 @@ import com.example.common.ApiConfig;
 import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.model.AddressBean;
 import com.example.tianheng.tianheng.model.ReleaseBean;
+import com.example.tianheng.tianheng.model.api;
 import com.example.tianheng.tianheng.shenxing.darts.fragment.presenter.view.OrderContract;
 import com.example.tianheng.tianheng.shenxing.darts.params.DartsParams;
 import com.example.tianheng.tianheng.util.GsonUtil;
@@ -32,7 +33,7 @@ public class OrderPresenter  {
         // are passed as given.
         Map map = DartsParams.getInstance().orderListParams(phone, String.valueOf(page),
                 String.valueOf(count), store, orderCode);
-        HttpUtil.post(ApiConfig.BASE_URL + "/consignor/listallorder", map, new HttpUtil.ResultCallback() {
+        HttpUtil.post(ApiConfig.BASE_URL + api.function.RELEASE_LIST, map, new HttpUtil.ResultCallback() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
@@ -58,7 +59,7 @@ public class OrderPresenter  {
         // position is not part of the request. It is passed through to showReleaseAt together with
         // the parsed result.
         Map map = DartsParams.getInstance().cancelOrderParams(phone, orderId,reason);
-        HttpUtil.post(ApiConfig.BASE_URL + "/consignor/cancelorder", map, new HttpUtil.ResultCallback() {
+        HttpUtil.post(ApiConfig.BASE_URL + api.function.CANCEL_RELEASE, map, new HttpUtil.ResultCallback() {
             @Override
             public void requestFailure(Request request, IOException e) {
                 LogUtils.e("IOException e:" + e);
@@ -77,7 +78,7 @@ public class OrderPresenter  {
     public void resendPushMessage(String orderId) {
         // This is a GET with no params map. orderId is joined to the path with File.separator,
         // which is "/" on Android, so id 42 ends in ".../reSendOrderDetailPushMsg/42".
-        HttpUtil.get(ApiConfig.BASE_URL+"/consignor/reSendOrderDetailPushMsg"+ File.separator +orderId, new HttpUtil.ResultCallback(){
+        HttpUtil.get(ApiConfig.BASE_URL+api.function.REPUBLISH+ File.separator +orderId, new HttpUtil.ResultCallback(){
             @Override
             public void requestFailure(Request request, IOException e){
                 // Failures here reach the view without being logged.
@@ -97,7 +98,7 @@ public class OrderPresenter  {
     public void loadLoadUnloadAddress(List<?> list) {
         // The list is posted through postList as the request body rather than as a form map. Its
         // element type is not checked here.
-        HttpUtil.postList(ApiConfig.BASE_URL+"/order/getLoadAndUnloadAddress", list, new HttpUtil.ResultCallback(){
+        HttpUtil.postList(ApiConfig.BASE_URL+api.function.LOAD_ADDRESS, list, new HttpUtil.ResultCallback(){
             @Override
             public void requestFailure(Request request, IOException e){
                 LogUtils.e( "IOException e:"+e);
