@@ -23,6 +23,7 @@ import com.example.tianheng.tianheng.adapter.BaseListAdapter;
 import com.example.tianheng.tianheng.model.GisBean;
 import com.example.tianheng.tianheng.model.ReleaseBean;
 import com.example.tianheng.tianheng.model.UserBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.DriverLocationActivity;
 import com.example.tianheng.tianheng.shenxing.home.data.ContactPresenter;
@@ -240,15 +241,15 @@ public class QueryGoodsActivity extends BaseActivity<Object> implements ContactC
             switch (userType) {
                 case driver:
                     showDriverHeader();
-                    // Driver profiles request user info with "1", consignor profiles with "2".
-                    // Only drivers also load location history.
-                    presenter.loadUserInfo(phone, "1");
+                    // Driver profiles request user info with DRIVER_TYPE, consignor profiles with
+                    // SHIPPER_TYPE. Only drivers also load location history.
+                    presenter.loadUserInfo(phone, contacts.DRIVER_TYPE);
                     presenter.loadGisInfo(phone);
                     setupDriverList();
                     break;
                 case consignor:
                     showConsignorHeader();
-                    presenter.loadUserInfo(phone, "2");
+                    presenter.loadUserInfo(phone, contacts.SHIPPER_TYPE);
                     setupConsignorList();
                     break;
             }

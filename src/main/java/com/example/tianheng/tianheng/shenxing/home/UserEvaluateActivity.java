@@ -19,6 +19,7 @@ import com.example.tianheng.tianheng.adapter.CommonRecyclerAdapter;
 import com.example.tianheng.tianheng.app.SxApp;
 import com.example.tianheng.tianheng.model.EvaluateBean;
 import com.example.tianheng.tianheng.model.UserInfoBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.home.data.EvaluatePresenter;
 import com.example.tianheng.tianheng.shenxing.home.data.contract.EvaluateContract;
@@ -169,13 +170,13 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         starBarTwo.setStarMark(attitude);
         starBarThree.setStarMark(standard);
 
-        // Switching on a null type throws. The second argument to loadEvaluate picks the role: "1"
-        // for driver, "2" for consignor.
+        // Switching on a null type throws. The second argument to loadEvaluate picks the role:
+        // DRIVER_TYPE for driver, SHIPPER_TYPE for consignor.
         switch (type) {
             case driver:
                 //评论
                 showLoading();
-                presenter.loadEvaluate(userId, "1");
+                presenter.loadEvaluate(userId, contacts.DRIVER_TYPE);
                 break;
             case consignor:
                 // Consignor ratings relabel the three star rows. Driver ratings keep the layout's
@@ -185,7 +186,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
                 tvStarThree.setText("履约情况");
                 //评论
                 showLoading();
-                presenter.loadEvaluate(userId, "2");
+                presenter.loadEvaluate(userId, contacts.SHIPPER_TYPE);
                 break;
         }
     }

@@ -375,7 +375,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                         name = RegexUtils.filter(name);
                         //三方登录请求后台
                         thirdPartyType = contacts.QQ_CONSTANT;
-                        loginPresenter.thirdPartyLogin("2", "1", QqLoginListener.this.accessToken, QQopenId, name, figureurl_qq_2, sex, deviceId);
+                        loginPresenter.thirdPartyLogin(contacts.SHIPPER_TYPE, contacts.QQ_CONSTANT, QqLoginListener.this.accessToken, QQopenId, name, figureurl_qq_2, sex, deviceId);
                         Log.v("UserInfo", response.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -501,7 +501,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 return;
             }
             showLoading();
-            loginPresenter.loginByCode(phone, smsCode, deviceId, "2");
+            loginPresenter.loginByCode(phone, smsCode, deviceId, contacts.SHIPPER_TYPE);
         } else {
             if (StringUtils.isEmpty(password)) {
                 activityUtils.showToast("密码不能为空");
@@ -534,7 +534,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
         super.onNewIntent(intent);
         if (intent.hasExtra("openid")) {
             thirdPartyType = contacts.WECHAT_CONSTANT;
-            loginPresenter.thirdPartyLogin("2", contacts.WECHAT_CONSTANT, intent.getStringExtra("access_token"), intent.getStringExtra("openid"),
+            loginPresenter.thirdPartyLogin(contacts.SHIPPER_TYPE, contacts.WECHAT_CONSTANT, intent.getStringExtra("access_token"), intent.getStringExtra("openid"),
                     RegexUtils.filter(intent.getStringExtra("nickname")), intent.getStringExtra("headimgurl"), intent.getStringExtra("sex"), deviceId);
         }
     }

@@ -11,6 +11,7 @@ import com.example.tianheng.tianheng.http.HttpUtil;
 import com.example.tianheng.tianheng.model.GisBean;
 import com.example.tianheng.tianheng.model.UserBean;
 import com.example.tianheng.tianheng.model.api;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.home.data.contract.ContactContract;
 import com.example.tianheng.tianheng.shenxing.home.params.HomeParams;
 import com.example.tianheng.tianheng.util.GsonUtil;
@@ -49,7 +50,7 @@ public class ContactPresenter {
      */
     public void loadUserInfo(String phone, String userType) {
         Map map = HomeParams.getInstance().userInfoParams(phone, userType);
-        String path = "2".equals(userType) ? api.function.GET_SHIPPER_PERSON : api.function.GET_DRIVE_PERSON;
+        String path = contacts.SHIPPER_TYPE.equals(userType) ? api.function.GET_SHIPPER_PERSON : api.function.GET_DRIVE_PERSON;
         HttpUtil.post(ApiConfig.BASE_URL + path, map, new HttpUtil.ResultCallback() {
             @Override
             public void requestFailure(Request request, IOException e) {

@@ -26,6 +26,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.ReleaseBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.home.QueryGoodsActivity;
 import com.example.tianheng.tianheng.shenxing.home.TransDetailsActivity;
 import com.example.tianheng.tianheng.shenxing.home.fragment.presenter.TransferOrderListPresenter;
@@ -227,7 +228,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     }
 
     /*绑定视图*/
-    private void bindContactViews(String name, String phone, String position, String hx_account, TextView nameView, TextView positionView, LinearLayout linearLayout, ImageView phoneView, Context context, ImageView messageView, String code) {
+    private void bindContactViews(String name, String phone, String position, String hx_account, TextView nameView, TextView positionView, LinearLayout linearLayout, ImageView phoneView, Context context, ImageView messageView, String userType) {
         nameView.setText(name);
         // Masks the middle of the number, e.g. "13812345678" → "138****5678". A 5 or 6 character
         // value repeats digits ("12345" → "123****2345"). Null or up to 4 characters shows the
@@ -242,7 +243,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
             positionView.setText(position);
         }
         linearLayout.setOnClickListener(v -> {
-            openGoodsQuery(phone, code, v);
+            openGoodsQuery(phone, userType, v);
         });
         /*电话按钮点击事件*/
         phoneView.setOnClickListener(v -> {
@@ -255,11 +256,11 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     }
 
     /*跳转到详情*/
-    private void openGoodsQuery(String phone, String code, View v) {
+    private void openGoodsQuery(String phone, String userType, View v) {
         if (phone != null && !TextUtils.isEmpty(phone)) {
-            // bindItem passes "2" for consignor rows and "1" for driver rows. Any value other than
-            // "2" opens the driver query.
-            if (code.equals("2")) {//货主
+            // bindItem passes SHIPPER_TYPE for consignor rows and DRIVER_TYPE for driver rows. Any
+            // value other than SHIPPER_TYPE opens the driver query.
+            if (userType.equals(contacts.SHIPPER_TYPE)) {//货主
                 QueryGoodsActivity.start(getBaseActivity(), phone, QueryGoodsActivity.UserType.consignor);
             } else {//司机
                 QueryGoodsActivity.start(getBaseActivity(), phone, QueryGoodsActivity.UserType.driver);
@@ -480,7 +481,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                 }
                 String consignorInfoData = parameterUtils.getConsignorUserName(consignorname, nickName);
                 loadHeadImage(imageUrl, headImage);
-                bindContactViews(company, positionInfo, consignorInfoData, hx_account, name, position, linear_position, phone, context, message, "2");//展示货主信息
+                bindContactViews(company, positionInfo, consignorInfoData, hx_account, name, position, linear_position, phone, context, message, contacts.SHIPPER_TYPE);//展示货主信息
             } else {//如果已指派那么显示司机信息
                 //司机信息
                 if (orderBean.getDriverinfo() != null) {
@@ -495,7 +496,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                     nickName = userName;
                 }
                 loadHeadImage(imageUrl, headImage);
-                bindContactViews(nickName, positionInfo, "", hx_account, name, position, linear_position, phone, context, message, "1");//展示司机信息
+                bindContactViews(nickName, positionInfo, "", hx_account, name, position, linear_position, phone, context, message, contacts.DRIVER_TYPE);//展示司机信息
             }
 
 

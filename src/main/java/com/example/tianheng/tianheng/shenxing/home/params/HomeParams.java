@@ -1,5 +1,7 @@
 package com.example.tianheng.tianheng.shenxing.home.params;
 
+import com.example.tianheng.tianheng.model.contacts;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +23,7 @@ public class HomeParams {
         map.put("phone", phone);
         map.put("password", password);
         map.put("deviceId", deviceId);
-        map.put("userType", "2");
+        map.put("userType", contacts.SHIPPER_TYPE);
         return map;
     }
 
@@ -70,7 +72,7 @@ public class HomeParams {
         map.put("phone", phone);
         map.put("code", code);
         map.put("password", password);
-        map.put("userType", "2");
+        map.put("userType", contacts.SHIPPER_TYPE);
         return map;
     }
 
@@ -210,7 +212,7 @@ public class HomeParams {
     public Map<String, String> shipperInfoParams(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        map.put("userType", "2");
+        map.put("userType", contacts.SHIPPER_TYPE);
         return map;
     }
 
