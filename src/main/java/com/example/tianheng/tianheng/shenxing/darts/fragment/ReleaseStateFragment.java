@@ -252,8 +252,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             if (dataList.isEmpty()) {
                 adapter.a((ArrayList) dataList);
                 stateFullLayout.showEmpty();
-                boolean b = shouldShowContent();
-                stateFullLayout.showOrHideContent(b);
+                stateFullLayout.showOrHideContent(shouldShowContent());
             } else {
                 adapter.a((ArrayList) dataList);
                 stateFullLayout.showContent();
