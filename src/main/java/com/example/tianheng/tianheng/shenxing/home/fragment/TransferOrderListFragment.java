@@ -406,7 +406,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
             final int position1 = holder.a();
             ParameterUtils parameterUtils = ParameterUtils.getInstance();
             String vechiledLengthInfo = parameterUtils.getVechiledInfo(orderBean.getVehicleLengthId());//车长
-            String vechiledWeightInfo = parameterUtils.getVechiledTypeInfo(orderBean.getVehicleTypeId());//车型
+            String vechiledTypeInfo = parameterUtils.getVechiledTypeInfo(orderBean.getVehicleTypeId());//车型
             String weightInfo = parameterUtils.getWeight(orderBean.getWeight(), orderBean.getWeight1());//载重
             // A null deposit shows as 0. The value prints as a double, e.g. 200 → "履约金￥200.0".
             double bond=orderBean.getDeposit()!=null?orderBean.getDeposit().doubleValue():0;//履约金额
@@ -438,7 +438,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                     state.setText("");
                     break;
             }
-            details.setText(vechiledLengthInfo + "  " + vechiledWeightInfo + "  " + weightInfo);
+            details.setText(vechiledLengthInfo + "  " + vechiledTypeInfo + "  " + weightInfo);
             // A null time is cleared for the same reason, so a reused row does not show another
             // order's time.
             if (orderBean.getCreateTime() == null) {
@@ -474,7 +474,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                 positionInfo = consignorInfo.getUseraccount();//电话
                 nickName = consignorInfo.getNickname();//呢称
                 String consignorname = consignorInfo.getConsignorname();//姓名
-                hx_account = (String) consignorInfo.getImUserName();
+                hx_account = consignorInfo.getImUserName();
                 String company = "";
                 if (companyInformationBean.getCompanyname() != null) {
                     company = companyInformationBean.getCompanyname();//公司名称
