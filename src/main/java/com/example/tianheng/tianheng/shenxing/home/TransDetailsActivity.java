@@ -110,9 +110,9 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
     /**
      * The extra keys "orderId", "type" and "status" must match the keys read in initData.
      */
-    public static void launch(Context from, String loadOrder, String typeString, int status) {
+    public static void launch(Context from, String orderId, String typeString, int status) {
         Intent in = new Intent(from, TransDetailsActivity.class);
-        in.putExtra("orderId", loadOrder);
+        in.putExtra("orderId", orderId);
         in.putExtra("type", typeString);
         in.putExtra("status", status);
         from.startActivity(in);
@@ -193,21 +193,21 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
                 presenter.startChat(this, "sxbim_" + consignorAccount + "_" + 2);
                 break;
             case R.id.transRel:
-                Intent in1 = new Intent(this, TransOrderDetailActivity.class);
+                Intent trackingIntent = new Intent(this, TransOrderDetailActivity.class);
                 // Both rows open the same screen with the same type and bean and differ only by
                 // index: transRel sends 1, sequenceRel sends 0. Before the detail loads, orderBean
                 // is still null.
-                in1.putExtra("index", endIndex);
-                in1.putExtra("type", type);
-                in1.putExtra("bean", orderBean);
-                startActivity(in1);
+                trackingIntent.putExtra("index", endIndex);
+                trackingIntent.putExtra("type", type);
+                trackingIntent.putExtra("bean", orderBean);
+                startActivity(trackingIntent);
                 break;
             case R.id.sequenceRel:
-                Intent in = new Intent(this, TransOrderDetailActivity.class);
-                in.putExtra("index", startIndex);
-                in.putExtra("type", type);
-                in.putExtra("bean", orderBean);
-                startActivity(in);
+                Intent snapshotIntent = new Intent(this, TransOrderDetailActivity.class);
+                snapshotIntent.putExtra("index", startIndex);
+                snapshotIntent.putExtra("type", type);
+                snapshotIntent.putExtra("bean", orderBean);
+                startActivity(snapshotIntent);
                 break;
             case R.id.consignorLinear:
                 // The account is null or empty until consignor info arrives. Until then the tap
@@ -239,14 +239,14 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
     }
 
     @Override
-    public void showOrderDetail(ReleaseBean t) {
+    public void showOrderDetail(ReleaseBean result) {
         // A null response or a code other than 200 is ignored silently, and the screen keeps its
         // current content.
-        if (t == null || 200 != t.getCode()) {
+        if (result == null || 200 != result.getCode()) {
             return;
         }
         // Only the first entry of the data list is shown.
-        orderBean = t.getData() == null || t.getData().isEmpty() ? null : t.getData().get(0);
+        orderBean = result.getData() == null || result.getData().isEmpty() ? null : result.getData().get(0);
         // A missing or null first entry closes the screen, since there is nothing to show.
         if (orderBean == null) {
             finish();
@@ -281,9 +281,9 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
             tv1.setText(vechiledType + "  " + vechiledLength);
 
             String goodsName = orderBean.getGoodsname() == null ? "" : orderBean.getGoodsname();
-            String tvWeight = parameterUtils.getWeight(orderBean.getWeight(), orderBean.getWeight1());
-            String tvVolume = parameterUtils.getVolume(orderBean.getVolume(), orderBean.getVolume1());
-            tv2.setText(goodsName + "  " + tvWeight + "  " + tvVolume);
+            String weight = parameterUtils.getWeight(orderBean.getWeight(), orderBean.getWeight1());
+            String volume = parameterUtils.getVolume(orderBean.getVolume(), orderBean.getVolume1());
+            tv2.setText(goodsName + "  " + weight + "  " + volume);
 
             String time = "";
             // The loading time is shown only when it is non-empty. Otherwise the line starts with
@@ -291,14 +291,13 @@ public class TransDetailsActivity extends BaseActivity<Object> implements TransD
             if (orderBean.getLoadingTime() != null && !orderBean.getLoadingTime().equals("")) {
                 time = orderBean.getLoadingTime();
             }
-            String loadingTime = parameterUtils.getUpLoadingType(orderBean.getLoadingType());
+            String loadingType = parameterUtils.getUpLoadingType(orderBean.getLoadingType());
             String loadingAdress = parameterUtils.getAddress("装货", orderBean.getLoadingAddress());
             String unLoadingAdress = parameterUtils.getAddress("卸货", orderBean.getUnloadingAddress());
             String empytAdress = parameterUtils.getAddress("回单", orderBean.getReturnAddress());
-            tv3.setText(time + "   " + loadingTime + "\n" + loadingAdress + "\n" + unLoadingAdress + "\n" + empytAdress);
+            tv3.setText(time + "   " + loadingType + "\n" + loadingAdress + "\n" + unLoadingAdress + "\n" + empytAdress);
             String financialType = String.valueOf(orderBean.getFinancialType());
-            String price = "";
-            price = orderBean.getPrice() == null ? "" : orderBean.getPrice() + "";
+            String price = orderBean.getPrice() == null ? "" : orderBean.getPrice() + "";
             tv4.setText(price + "  " + financialType);
             // The "元" suffix is added only when a deposit is present, so a missing deposit leaves
             // tv5 empty.
