@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,11 +80,10 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
                 // FACE_ICON must carry a String, or the cast throws ClassCastException. The image
                 // goes from Base64 to a Bitmap to a file, then is compressed before upload.
                 String base64 = (String) event.getData();
-                byte[] bitmapArray;
-                bitmapArray = Base64Utils.decode(base64, 2);
-                Bitmap idCardBmBm = imageUtil.Bytes2Bimap(bitmapArray);
-                String newIdCardFrontPath = imageUtil.getOcrFile(idCardBmBm).getPath();
-                compressAndUpload(newIdCardFrontPath);
+                byte[] bitmapArray = Base64Utils.decode(base64, Base64.NO_WRAP);
+                Bitmap faceBitmap = imageUtil.Bytes2Bimap(bitmapArray);
+                String facePath = imageUtil.getOcrFile(faceBitmap).getPath();
+                compressAndUpload(facePath);
                 break;
         }
     }
@@ -135,12 +135,12 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
         FaceSDKManager.getInstance().setFaceConfig(config);
     }
 
-    private void startFaceLiveness(Class access) {
+    private void startFaceLiveness(Class activityClass) {
         // The config must be set on the SDK before the capture activity starts, or that activity
         // runs with the previous settings.
         configFaceSdk();
         // 调用活体识别
-        Intent intent = new Intent(getBaseActivity(), access);
+        Intent intent = new Intent(getBaseActivity(), activityClass);
         startActivity(intent);
     }
 
