@@ -376,12 +376,12 @@ public class QueryGoodsActivity extends BaseActivity<Object> implements ContactC
             holder.timeState = (TextView) convertView.findViewById(R.id.tv_time_state);
             convertView.setTag(holder);
             ReleaseBean.DataBean dataBean = dataList.get(position);
-            ParameterUtils spUtils = ParameterUtils.getInstance();
+            ParameterUtils parameterUtils = ParameterUtils.getInstance();
             String loadingAddress = dataBean.getLoadingAddress() == null ? "" : dataBean.getLoadingAddress();
             String unloadingAddress = dataBean.getUnloadingAddress() == null ? "" : dataBean.getUnloadingAddress();
-            String vehicleLengthTypeInfo = spUtils.getVechiledInfo(dataBean.getVehicleLengthId());
-            String vehicleTypeInfo = spUtils.getVechiledTypeInfo(dataBean.getVehicleTypeId());
-            String weightInfo = spUtils.getWeight(dataBean.getWeight(), dataBean.getWeight1());
+            String vehicleLengthTypeInfo = parameterUtils.getVechiledInfo(dataBean.getVehicleLengthId());
+            String vehicleTypeInfo = parameterUtils.getVechiledTypeInfo(dataBean.getVehicleTypeId());
+            String weightInfo = parameterUtils.getWeight(dataBean.getWeight(), dataBean.getWeight1());
             holder.upAddress.setText(loadingAddress);
             holder.downAddress.setText(unloadingAddress);
             // Joins length, type and weight with two spaces each. An empty part still leaves its
@@ -422,16 +422,16 @@ public class QueryGoodsActivity extends BaseActivity<Object> implements ContactC
         imUserName = userBeanData.getImUserName();
         this.vehicleId = userBeanData.getVehicleid();
         tv_car_age.setText("暂无信息");
-        ParameterUtils spUtils = ParameterUtils.getInstance();
+        ParameterUtils parameterUtils = ParameterUtils.getInstance();
         String drivername = userBeanData.getDrivername();
-        String name = spUtils.getUserName(drivername, userBeanData.getNickname());
-        spUtils.setImageUrl(imageHeadGoods, userBeanData.getImageurl());
+        String name = parameterUtils.getUserName(drivername, userBeanData.getNickname());
+        parameterUtils.setImageUrl(imageHeadGoods, userBeanData.getImageurl());
         String createDatetime = userBeanData.getCreateDatetime();
         int tradeNum = userBeanData.getTradeNum();
         this.evaluateNum = userBeanData.getEvaluateNum();
         // The driver rate is formatted by getComment. The consignor binder instead shows the raw
         // rate with "%".
-        this.evaluateRate = spUtils.getComment(userBeanData.getGoodEvaluateRate());
+        this.evaluateRate = parameterUtils.getComment(userBeanData.getGoodEvaluateRate());
         UserBean.DataBean.VehiclelicenseBean license = userBeanData.getVehiclelicense();
         // A unit is appended only to non-empty values. For example, "9.6", "30" and "" give "9.6m
         // 30吨  ".
@@ -485,8 +485,7 @@ public class QueryGoodsActivity extends BaseActivity<Object> implements ContactC
         String nameGoods = ((name == null) || name.equals("null") || name.equals("")) ? ((nickname != null && !TextUtils.isEmpty(nickname)) ? nickname : "未知用户") : name.substring(0, 1) + "先生";
         tvNameGoods.setText(nameGoods);
         if (!TextUtils.isEmpty(imageUrl)) {
-            String s = StringUtils.safeImageUrl(imageUrl);
-            imageHeadGoods.setImageURI(s);
+            imageHeadGoods.setImageURI(StringUtils.safeImageUrl(imageUrl));
         }
         // The same trade count fills both the header line and the deal number row.
         tvDealNum.setText("交易" + tradeNum + "次");
