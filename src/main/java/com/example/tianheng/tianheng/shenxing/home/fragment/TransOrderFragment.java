@@ -131,7 +131,7 @@ public class TransOrderFragment extends BaseFragment<Object> implements TransOrd
 
         // Uses the driver's account when driver info is attached, otherwise the order's driver
         // mobile. This number goes with orderId in the detail request.
-        String companyPhone =
+        String driverPhone =
                 driverinfoBean != null ? driverinfoBean.getUseraccount() : bean.getDriverMobile();
         picUrls = new ArrayList<>();
         exceptionPics = new ArrayList<>();
@@ -139,7 +139,7 @@ public class TransOrderFragment extends BaseFragment<Object> implements TransOrd
 
         showLoading();
         // The result arrives in onOrderDetailsLoaded, or in onError on failure.
-        presenter.loadOrderDetails(companyPhone, orderId);
+        presenter.loadOrderDetails(driverPhone, orderId);
     }
 
     @Override
