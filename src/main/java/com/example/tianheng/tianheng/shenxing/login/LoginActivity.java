@@ -136,8 +136,8 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                     editor.commit();
                 }
                 String token = loginBean.getToken();
-                SharedPreferences sharedPreferences2 = getSharedPreferences("token", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences2.edit();
+                SharedPreferences tokenSp = getSharedPreferences("token", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = tokenSp.edit();
                 editor.putString("x-auth-token", token);
                 editor.commit();
                 loginNavigator.loginSuccess(phone, isFastLogin ? contacts.FAST_LOGIN : contacts.ACCOUNT_LOGIN);
@@ -200,17 +200,17 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 String useraccount = data.getUseraccount();
                 boolean needRegister = data.isNeedRegister();
                 boolean needBoundMobile = data.isNeedBoundMobile();
-                SharedPreferences sharedPreferences5 = getSharedPreferences("token", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences5.edit();
+                SharedPreferences tokenSp = getSharedPreferences("token", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = tokenSp.edit();
                 editor.putString("x-auth-token", token);
                 editor.commit();
                 //将idcardseqno存入数据库
-                UserInfoBean userInfoBean2 = new UserInfoBean();
-                userInfoBean2.setIdcardseqno(Long.parseLong(idcardseqno));
+                UserInfoBean userInfoBean = new UserInfoBean();
+                userInfoBean.setIdcardseqno(Long.parseLong(idcardseqno));
                 userInfoDao = SxApp.getInstance().getDaoSession().getUserInfoBeanDao();
                 //先清空数据库然后添加
                 userInfoDao.deleteAll();
-                userInfoDao.insert(userInfoBean2);
+                userInfoDao.insert(userInfoBean);
                 if (needRegister) {
                     if (needBoundMobile) {
                         Intent intent = new Intent(this, BindPhoneActivity.class);
