@@ -170,14 +170,14 @@ public class SpecialLineActivity extends BaseActivity<Object> implements Special
      * screen.
      */
     @Override
-    public void onSaveResult(SpecialBean line) {
-        if (line != null && line.getCode() == 200) {
-            activityUtils.showToast(line.getMsg());
+    public void onSaveResult(SpecialBean result) {
+        if (result != null && result.getCode() == 200) {
+            activityUtils.showToast(result.getMsg());
             EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.ORDER_PAGE, 148));
             setResult(RESULT_OK);
             finish();
-        } else if (line != null) {
-            activityUtils.showToast(line.getMsg());
+        } else if (result != null) {
+            activityUtils.showToast(result.getMsg());
         }
     }
 
