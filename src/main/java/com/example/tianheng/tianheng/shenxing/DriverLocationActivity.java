@@ -46,7 +46,7 @@ public class DriverLocationActivity extends BaseActivity {
     @BindView(R.id.title)
     TextImageView title;
     @BindView(R.id.recl_location)
-    ListView recyclerView;
+    ListView listView;
     private AMap aMap;
     private MapView mapView;
     private ActivityUtils activityUtils;
@@ -105,7 +105,7 @@ public class DriverLocationActivity extends BaseActivity {
             reverseGeocode(bean.getLatitude(), bean.getLongitude());
         }
         GisInfoAdapter gisInfoAdapter = new GisInfoAdapter(this);
-        recyclerView.setAdapter(gisInfoAdapter);
+        listView.setAdapter(gisInfoAdapter);
         gisInfoAdapter.setData(gisList);
         // With no points there is no row to measure, and the list stays empty.
         if (gisList.isEmpty()) {
@@ -113,19 +113,19 @@ public class DriverLocationActivity extends BaseActivity {
         }
         // Row 0 is measured and its height is used for every row, so this also reads
         // gisList.get(0). measure(0, 0) passes UNSPECIFIED for both dimensions.
-        View listItem = gisInfoAdapter.getView(0, null, recyclerView);
+        View listItem = gisInfoAdapter.getView(0, null, listView);
         listItem.measure(0, 0);
         int itemHeight = listItem.getMeasuredHeight();
         // The list is capped at three rows. For example, 5 points with 40px rows give a 120px list
         // that scrolls, while 1 to 3 points give one row's height per point.
         if (gisList.size() > 3) {
-            ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+            ViewGroup.LayoutParams params = listView.getLayoutParams();
             params.height = itemHeight * 3;
-            recyclerView.setLayoutParams(params);
+            listView.setLayoutParams(params);
         } else {
-            ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+            ViewGroup.LayoutParams params = listView.getLayoutParams();
             params.height = itemHeight * gisList.size();
-            recyclerView.setLayoutParams(params);
+            listView.setLayoutParams(params);
         }
 
     }
@@ -226,8 +226,7 @@ public class DriverLocationActivity extends BaseActivity {
 
         @Override
         public View getItemView(int i, View view, ViewGroup viewGroup) {
-            ViewHolder holder = null;
-            holder = new ViewHolder();
+            ViewHolder holder = new ViewHolder();
             view = inflater.inflate(R.layout.adapter_gis_info, null);
             holder.nameView = (TextView) view.findViewById(R.id.tv_gis_name);
             holder.nameMaxLinesView = (TextView) view.findViewById(R.id.tv_gis_name_maxLines);

@@ -29,7 +29,7 @@ public class DriverLocationActivity_ViewBinding<T extends DriverLocationActivity
 
         View view;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextImageView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recl_location, "field 'recyclerView'", ListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.recl_location, "field 'listView'", ListView.class);
         view = Utils.findRequiredView(source, R.id.toolbar_left, "field 'toolbarLeft' and method 'onViewClicked'");
         target.toolbarLeft = Utils.castView(view, R.id.toolbar_left, "field 'toolbarLeft'", ImageView.class);
         toolbarLeftView = view;
@@ -57,7 +57,7 @@ public class DriverLocationActivity_ViewBinding<T extends DriverLocationActivity
 
         target.toolbarLeft = null;
         target.title = null;
-        target.recyclerView = null;
+        target.listView = null;
 
         toolbarLeftView.setOnClickListener(null);
         toolbarLeftView = null;
