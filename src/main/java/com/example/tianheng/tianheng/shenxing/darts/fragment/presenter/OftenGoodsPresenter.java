@@ -32,12 +32,12 @@ public class OftenGoodsPresenter  {
      * Opens the release screen in "OftenState" mode, carrying the chosen item under "ReleaseBean"
      * and the id list under "id". These keys must match what ReleaseDartsActivity reads.
      */
-    public void openReleaseActivity(Context content, ReleaseBean.DataBean item, ArrayList<Integer> ints){
-        Intent intent = new Intent(content, ReleaseDartsActivity.class);
+    public void openReleaseActivity(Context context, ReleaseBean.DataBean item, ArrayList<Integer> ids){
+        Intent intent = new Intent(context, ReleaseDartsActivity.class);
         intent.putExtra("type","OftenState");
-        intent.putIntegerArrayListExtra("id",ints);
+        intent.putIntegerArrayListExtra("id",ids);
         intent.putExtra("ReleaseBean",item);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /*删除常发货物*/
