@@ -217,30 +217,30 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
 
 
             if (evaluates != null && !evaluates.isEmpty() && holder instanceof EvaluateViewHolder) {
-                EvaluateViewHolder holder1 = (EvaluateViewHolder) holder;
+                EvaluateViewHolder evaluateHolder = (EvaluateViewHolder) holder;
                 EvaluateBean.DataBean data = evaluates.get(position);
                 if (data != null) {
-                    holder1.nameView.setText(data.getName());
-                    holder1.timeView.setText(data.getCreateTime());
+                    evaluateHolder.nameView.setText(data.getName());
+                    evaluateHolder.timeView.setText(data.getCreateTime());
                     // Switching on a null String throws, so null is mapped to "", which matches no
                     // case.
                     String evaluate = evaluates.get(position).getEvaluate() == null ? "" : evaluates.get(position).getEvaluate();
-                    holder1.evaluateView.setText(evaluate);
+                    evaluateHolder.evaluateView.setText(evaluate);
 
                     // Only these three labels set an icon and colour. Any other text leaves the
                     // holder's current ones.
                     switch (evaluate) {
                         case "好评":
-                            holder1.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.best_evaluate));
-                            holder1.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_ff6421_comment));
+                            evaluateHolder.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.best_evaluate));
+                            evaluateHolder.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_ff6421_comment));
                             break;
                         case "中评":
-                            holder1.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.sencond_evaluate));
-                            holder1.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_f0bb05_comment));
+                            evaluateHolder.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.sencond_evaluate));
+                            evaluateHolder.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_f0bb05_comment));
                             break;
                         case "差评":
-                            holder1.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.notgood_evaluate));
-                            holder1.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_999999_comment));
+                            evaluateHolder.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.notgood_evaluate));
+                            evaluateHolder.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_999999_comment));
                             break;
                     }
 
@@ -248,13 +248,13 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
                     // Null parts become "", and city and district are joined with no separator.
                     String upCity = evaluates.get(position).getLoadingAddressCity() == null ? "" : "" + evaluates.get(position).getLoadingAddressCity();
                     String upDistrict = evaluates.get(position).getLoadingAddressDistrict() == null ? "" : "" + evaluates.get(position).getLoadingAddressDistrict();
-                    holder1.upAddressView.setText(upCity + upDistrict);
+                    evaluateHolder.upAddressView.setText(upCity + upDistrict);
 
                     String downCity = evaluates.get(position).getUnloadingAddressCity() == null ? "" : "" + evaluates.get(position).getUnloadingAddressCity();
                     String downDistrict = evaluates.get(position).getUnloadingAddressDistrict() == null ? "" : "" + evaluates.get(position).getUnloadingAddressDistrict();
-                    holder1.downAddressView.setText(downCity + downDistrict);
+                    evaluateHolder.downAddressView.setText(downCity + downDistrict);
 
-                    holder1.headImageView.setImageURI(StringUtils.safeImageUrl(data.getImageurl()));
+                    evaluateHolder.headImageView.setImageURI(StringUtils.safeImageUrl(data.getImageurl()));
 
 
                 }
