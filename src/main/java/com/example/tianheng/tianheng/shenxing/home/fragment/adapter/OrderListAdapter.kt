@@ -233,6 +233,4 @@ class OrderListAdapter(
         // itself.
         anotherOrder.setOnClickListener(View.OnClickListener { presenter.openReleaseDarts(context, arrayListOf(bean.id), bean) })
     }
-
-    companion object
 }
