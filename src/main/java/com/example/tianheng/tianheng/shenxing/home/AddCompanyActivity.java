@@ -72,8 +72,8 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
      */
     private List<SpecialBean.DataBean> companyList=new ArrayList<>();
     private SpecialLineModel companyPresenter;
-    private final int addedBackground= R.drawable.bg_circle_store_stroke;
-    private final int notAddedBackground=R.drawable.bg_circle_gray_store_stroke;
+    private final int addableBackground= R.drawable.bg_circle_store_stroke;
+    private final int addedBackground=R.drawable.bg_circle_gray_store_stroke;
     private ActivityUtils toast;
     @Override
     protected void initViews() {
@@ -256,12 +256,12 @@ public class AddCompanyActivity extends BaseActivity<Object> implements TextWatc
                 switch (bean.getStatus()){
                     case 0:
                         myHolder.add.setText("添加");
-                        myHolder.add.setBackgroundResource(addedBackground);
+                        myHolder.add.setBackgroundResource(addableBackground);
                         myHolder.add.setOnClickListener(view -> onAddClicked(bean,view));
                         break;
                     case 1:
                         myHolder.add.setText("已添加");
-                        myHolder.add.setBackgroundResource(notAddedBackground);
+                        myHolder.add.setBackgroundResource(addedBackground);
                         // A reused holder may still carry the add listener of an unadded company.
                         myHolder.add.setOnClickListener(null);
                         break;
