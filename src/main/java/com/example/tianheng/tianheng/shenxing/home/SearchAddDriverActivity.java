@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.model.FleetBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.home.data.FleetPresenter;
 import com.example.tianheng.tianheng.shenxing.home.data.contract.DriverSearchContract;
@@ -83,7 +84,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
     private int pageNo = 1;
     /**
      * Set only after a successful delete. onBackPressed reads it to decide whether to post event
-     * 1126.
+     * APPOINT_FLEET_LIST_UPDATE.
      */
     private boolean listChanged = false;
     private int selectedCount = 0;//选中司机的数量
@@ -124,7 +125,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
     /**
      * The deleted row is removed by position only while more than one item remains. With one item
-     * or fewer left, the whole list is reloaded through showOfflineState instead.
+     * or fewer left, the whole list is reloaded through reloadList instead.
      */
     @Override
     public void onDriverDeleted(int position, FleetBean fleetBean) {
@@ -135,7 +136,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             activityUtils.showToast(fleetBean.getMsg());
             listChanged = true;
             if (itemAdapter.getItemCount() <= 1) {
-                showOfflineState();
+                reloadList();
             } else {
                 itemAdapter.removeDataItem(position);
             }
@@ -146,14 +147,14 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
 
     /**
-     * Posts event 1126 only if a driver was deleted during this visit. The post happens before
-     * super finishes the activity.
+     * Posts event APPOINT_FLEET_LIST_UPDATE only if a driver was deleted during this visit. The
+     * post happens before super finishes the activity.
      */
     @Override
     public void onBackPressed() {
         // 列表有变动时发出通知
         if (listChanged) {
-            EventBusUtil.postEvent(new EventBean<>(1126));
+            EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.APPOINT_FLEET_LIST_UPDATE));
         }
         super.onBackPressed();
     }
@@ -192,7 +193,7 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
     };
 
     /**
-     * initViews2 reads the extras bundle without a null check, so the activity must be launched
+     * initSearch reads the extras bundle without a null check, so the activity must be launched
      * with a "fleetId" extra, as this method does.
      */
     public static void start(Context context, String fleetId) {
@@ -205,21 +206,21 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
     }
 
     /**
-     * initViews2 must run first. It creates driverList, the presenter and activityUtils, which
-     * initRecyclerView and showOfflineState then use.
+     * initSearch must run first. It creates driverList, the presenter and activityUtils, which
+     * initRecyclerView and reloadList then use.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        initViews2();
+        initSearch();
         initRecyclerView();
-        showOfflineState();
+        reloadList();
 
     }
 
-    private void initViews2() {
+    private void initSearch() {
         etSearchDriver.setHint("请输入司机账号、姓名或者车牌号进行搜索");
         title.setText("添加司机");
         tvTileNext.setVisibility(View.VISIBLE);
@@ -291,9 +292,9 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
 
     /**
      * Reloads from page 1, since the list is cleared, with the startup keyword captured in
-     * initViews2.
+     * initSearch.
      */
-    public void showOfflineState() {
+    public void reloadList() {
         driverList.clear();
         pageNo = 1;
         driverPresenter.loadFleetMembers(phone, searchKeyword, String.valueOf(pageNo), fleetId);
@@ -311,9 +312,9 @@ public class SearchAddDriverActivity extends BaseActivity<Object> implements Dri
             case R.id.tv_tile_next:
                 Intent queryIntent = new Intent(this, QueryAddressBookActivity.class);
                 queryIntent.putExtra("fleetId",fleetId);
-                // Request code 8192. onActivityResult only calls super, so returning from the
-                // address book does not reload this list.
-                startActivityForResult(queryIntent,8192);
+                // Request code ADDRESSBOOKRESULT. onActivityResult only calls super, so returning from
+                // the address book does not reload this list.
+                startActivityForResult(queryIntent,contacts.RequestCode.ADDRESSBOOKRESULT);
                 break;
         }
     }

@@ -19,6 +19,7 @@ import com.example.tianheng.tianheng.adapter.CommonRecyclerAdapter;
 import com.example.tianheng.tianheng.app.SxApp;
 import com.example.tianheng.tianheng.model.EvaluateBean;
 import com.example.tianheng.tianheng.model.UserInfoBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.BaseActivity;
 import com.example.tianheng.tianheng.shenxing.home.data.EvaluatePresenter;
 import com.example.tianheng.tianheng.shenxing.home.data.contract.EvaluateContract;
@@ -42,7 +43,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
     private RecycleAdapter adapter;
     private List<EvaluateBean.DataBean> evaluates = new ArrayList<>();
     private String userId;
-    private ActivityUtils activityUtils7;
+    private ActivityUtils activityUtils;
     private List<UserInfoBean> users;
     private long idCardSeqNo;
     @BindView(R.id.recl_user_evaluate)
@@ -100,7 +101,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
                 }
 
             } else {
-                activityUtils7.showToast(message);
+                activityUtils.showToast(message);
             }
         }
 
@@ -133,7 +134,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         ButterKnife.bind(this);
         AppUtil.setStatus(UserEvaluateActivity.this);
         //Toast
-        activityUtils7 = new ActivityUtils(this);
+        activityUtils = new ActivityUtils(this);
         title.setText("用户评价");
         //获取IdCard编号
         users = SxApp.getInstance().getDaoSession().getUserInfoBeanDao().loadAll();
@@ -142,7 +143,7 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
 
         // The adapter must exist before initData() starts a load, because showEvaluate() calls
         // adapter.setList().
-        showOfflineState();
+        initRecyclerView();
         initData();
     }
 
@@ -169,13 +170,13 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
         starBarTwo.setStarMark(attitude);
         starBarThree.setStarMark(standard);
 
-        // Switching on a null type throws. The second argument to loadEvaluate picks the role: "1"
-        // for driver, "2" for consignor.
+        // Switching on a null type throws. The second argument to loadEvaluate picks the role:
+        // DRIVER_TYPE for driver, SHIPPER_TYPE for consignor.
         switch (type) {
             case driver:
                 //评论
                 showLoading();
-                presenter.loadEvaluate(userId, "1");
+                presenter.loadEvaluate(userId, contacts.DRIVER_TYPE);
                 break;
             case consignor:
                 // Consignor ratings relabel the three star rows. Driver ratings keep the layout's
@@ -185,12 +186,12 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
                 tvStarThree.setText("履约情况");
                 //评论
                 showLoading();
-                presenter.loadEvaluate(userId, "2");
+                presenter.loadEvaluate(userId, contacts.SHIPPER_TYPE);
                 break;
         }
     }
 
-    private void showOfflineState() {
+    private void initRecyclerView() {
         adapter = new RecycleAdapter(this);
         reclUserEvaluate.setLayoutManager(new LinearLayoutManager(this));
         reclUserEvaluate.setAdapter(adapter);
@@ -216,30 +217,30 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
 
 
             if (evaluates != null && !evaluates.isEmpty() && holder instanceof EvaluateViewHolder) {
-                EvaluateViewHolder holder1 = (EvaluateViewHolder) holder;
+                EvaluateViewHolder evaluateHolder = (EvaluateViewHolder) holder;
                 EvaluateBean.DataBean data = evaluates.get(position);
                 if (data != null) {
-                    holder1.nameView.setText(data.getName());
-                    holder1.timeView.setText(data.getCreateTime());
+                    evaluateHolder.nameView.setText(data.getName());
+                    evaluateHolder.timeView.setText(data.getCreateTime());
                     // Switching on a null String throws, so null is mapped to "", which matches no
                     // case.
                     String evaluate = evaluates.get(position).getEvaluate() == null ? "" : evaluates.get(position).getEvaluate();
-                    holder1.evaluateView.setText(evaluate);
+                    evaluateHolder.evaluateView.setText(evaluate);
 
                     // Only these three labels set an icon and colour. Any other text leaves the
                     // holder's current ones.
                     switch (evaluate) {
                         case "好评":
-                            holder1.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.best_evaluate));
-                            holder1.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_ff6421_comment));
+                            evaluateHolder.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.best_evaluate));
+                            evaluateHolder.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_ff6421_comment));
                             break;
                         case "中评":
-                            holder1.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.sencond_evaluate));
-                            holder1.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_f0bb05_comment));
+                            evaluateHolder.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.sencond_evaluate));
+                            evaluateHolder.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_f0bb05_comment));
                             break;
                         case "差评":
-                            holder1.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.notgood_evaluate));
-                            holder1.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_999999_comment));
+                            evaluateHolder.evaluateView.setLeftDrawable(mContext.getResources().getDrawable(R.mipmap.notgood_evaluate));
+                            evaluateHolder.evaluateView.setTextColor(mContext.getResources().getColor(R.color.color_999999_comment));
                             break;
                     }
 
@@ -247,13 +248,13 @@ public class UserEvaluateActivity extends BaseActivity<Object> implements Evalua
                     // Null parts become "", and city and district are joined with no separator.
                     String upCity = evaluates.get(position).getLoadingAddressCity() == null ? "" : "" + evaluates.get(position).getLoadingAddressCity();
                     String upDistrict = evaluates.get(position).getLoadingAddressDistrict() == null ? "" : "" + evaluates.get(position).getLoadingAddressDistrict();
-                    holder1.upAddressView.setText(upCity + upDistrict);
+                    evaluateHolder.upAddressView.setText(upCity + upDistrict);
 
                     String downCity = evaluates.get(position).getUnloadingAddressCity() == null ? "" : "" + evaluates.get(position).getUnloadingAddressCity();
                     String downDistrict = evaluates.get(position).getUnloadingAddressDistrict() == null ? "" : "" + evaluates.get(position).getUnloadingAddressDistrict();
-                    holder1.downAddressView.setText(downCity + downDistrict);
+                    evaluateHolder.downAddressView.setText(downCity + downDistrict);
 
-                    holder1.headImageView.setImageURI(StringUtils.safeImageUrl(data.getImageurl()));
+                    evaluateHolder.headImageView.setImageURI(StringUtils.safeImageUrl(data.getImageurl()));
 
 
                 }

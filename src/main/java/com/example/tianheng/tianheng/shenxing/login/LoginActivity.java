@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
     private String phone = "";
     private String password = "";
     private String smsCode = "";
-    private ActivityUtils activityUtils9;
+    private ActivityUtils activityUtils;
     private LoginPresenter loginPresenter;
     private LoginNavigator loginNavigator;
     private int countdownSeconds;//倒计时剩余秒数
@@ -136,13 +136,13 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                     editor.commit();
                 }
                 String token = loginBean.getToken();
-                SharedPreferences sharedPreferences2 = getSharedPreferences("token", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences2.edit();
+                SharedPreferences tokenSp = getSharedPreferences("token", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = tokenSp.edit();
                 editor.putString("x-auth-token", token);
                 editor.commit();
                 loginNavigator.loginSuccess(phone, isFastLogin ? contacts.FAST_LOGIN : contacts.ACCOUNT_LOGIN);
             } else {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -154,11 +154,11 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
             String code = loginBean.getCode();
             String msg = loginBean.getmsg();
             if (code.equals("200")) {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
                 //开始倒数
                 startCountdown();
             } else {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -177,10 +177,10 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                     req.state = "wechat_sdk_demo_test_neng";
                     wxApi.sendReq(req);
                 } else {
-                    activityUtils9.showToast("检测到您的手机尚未安装微信,请先安装微信!");
+                    activityUtils.showToast("检测到您的手机尚未安装微信,请先安装微信!");
                 }
             } else {
-                activityUtils9.showToast("服务器异常,请稍后重试!");
+                activityUtils.showToast("服务器异常,请稍后重试!");
             }
         }
     }
@@ -193,24 +193,24 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
             int code = appConstantBean.getCode();
             String msg = appConstantBean.getMsg();
             if (code == 200) {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
                 AppConstantBean.DataBean data = appConstantBean.getData();
                 String token = data.getToken();
                 String idcardseqno = data.getIdcardseqno();
                 String useraccount = data.getUseraccount();
                 boolean needRegister = data.isNeedRegister();
                 boolean needBoundMobile = data.isNeedBoundMobile();
-                SharedPreferences sharedPreferences5 = getSharedPreferences("token", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences5.edit();
+                SharedPreferences tokenSp = getSharedPreferences("token", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = tokenSp.edit();
                 editor.putString("x-auth-token", token);
                 editor.commit();
                 //将idcardseqno存入数据库
-                UserInfoBean userInfoBean2 = new UserInfoBean();
-                userInfoBean2.setIdcardseqno(Long.parseLong(idcardseqno));
+                UserInfoBean userInfoBean = new UserInfoBean();
+                userInfoBean.setIdcardseqno(Long.parseLong(idcardseqno));
                 userInfoDao = SxApp.getInstance().getDaoSession().getUserInfoBeanDao();
                 //先清空数据库然后添加
                 userInfoDao.deleteAll();
-                userInfoDao.insert(userInfoBean2);
+                userInfoDao.insert(userInfoBean);
                 if (needRegister) {
                     if (needBoundMobile) {
                         Intent intent = new Intent(this, BindPhoneActivity.class);
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                     }
                 }
             } else {
-                activityUtils9.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -244,12 +244,12 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
         PermissionUtil.onPermissionsRun(LoginActivity.this, ApiConfig.PERMISSIONS, new Runnable() {
             @Override
             public void run() {
-                activityUtils9 = new ActivityUtils(LoginActivity.this);
+                activityUtils = new ActivityUtils(LoginActivity.this);
                 loginPresenter = new LoginPresenter(LoginActivity.this);
                 //监听手机号输入
                 phoneNumber.addTextChangedListener(phoneWatcher);
                 //创建QQ实例
-                showOfflineState();
+                initQQ();
                 //注册微信
                 initWechat();
                 SharedPreferences sp = getSharedPreferences("SP_phone", Context.MODE_PRIVATE);
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
     /**
      * 创建QQ登录实例
      */
-    private void showOfflineState() {
+    private void initQQ() {
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", LoginActivity.this);
     }
 
@@ -375,7 +375,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                         name = RegexUtils.filter(name);
                         //三方登录请求后台
                         thirdPartyType = contacts.QQ_CONSTANT;
-                        loginPresenter.thirdPartyLogin("2", "1", QqLoginListener.this.accessToken, QQopenId, name, figureurl_qq_2, sex, deviceId);
+                        loginPresenter.thirdPartyLogin(contacts.SHIPPER_TYPE, contacts.QQ_CONSTANT, QqLoginListener.this.accessToken, QQopenId, name, figureurl_qq_2, sex, deviceId);
                         Log.v("UserInfo", response.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 if (AppUtil.isAvilible(LoginActivity.this, "com.tencent.mobileqq")) {
                     tencent.login(LoginActivity.this, "all", new QqLoginListener());
                 } else {
-                    activityUtils9.showToast("检测到您的手机尚未安装QQ,请先安装QQ!");
+                    activityUtils.showToast("检测到您的手机尚未安装QQ,请先安装QQ!");
                 }
                 break;
             case R.id.acountLogin:
@@ -430,7 +430,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 break;
             case R.id.agreementLinear:
                 // 用户协议
-                BannerAddressActivity.a(LoginActivity.this, "http://app.example/protocols/consignor.html", "用户协议");
+                BannerAddressActivity.start(LoginActivity.this, "http://app.example/protocols/consignor.html", "用户协议");
                 break;
             case R.id.deletePhone:
                 phoneNumber.setText("");
@@ -446,22 +446,22 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
                 break;
             case R.id.forgetpassword:
                 //忘记密码
-                activityUtils9.startActivity(ForgetActivity.class);
+                activityUtils.startActivity(ForgetActivity.class);
                 break;
             case R.id.getCode:
                 //获取验证码
                 phone = phoneNumber.getText().toString();
                 if (StringUtils.isEmpty(phone)) {
-                    activityUtils9.showToast("手机号不能为空");
+                    activityUtils.showToast("手机号不能为空");
                     return;
                 } else if (!PhoneUtil.isMobileNO(phone)) {
-                    activityUtils9.showToast("手机号格式不正确");
+                    activityUtils.showToast("手机号格式不正确");
                     return;
                 }
                 loginPresenter.sendCode(phone);
                 break;
             case R.id.register:
-                activityUtils9.startActivity(RegisterActivity.class);
+                activityUtils.startActivity(RegisterActivity.class);
                 break;
             case R.id.wChat:
                 //微信授权登录,从服务器获取APPSECRET字段
@@ -488,29 +488,29 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
         password = phonePassword.getText().toString();
         smsCode = phoneCode.getText().toString();
         if (StringUtils.isEmpty(phone)) {
-            activityUtils9.showToast("手机号不能为空");
+            activityUtils.showToast("手机号不能为空");
             return;
         } else if (!PhoneUtil.isMobileNO(phone)) {
-            activityUtils9.showToast("手机号格式不正确");
+            activityUtils.showToast("手机号格式不正确");
             return;
         }
         //进行登陆判断
         if (isFastLogin) {
             if (StringUtils.isEmpty(smsCode)) {
-                activityUtils9.showToast("请输入短信验证码");
+                activityUtils.showToast("请输入短信验证码");
                 return;
             }
             showLoading();
-            loginPresenter.loginByCode(phone, smsCode, deviceId, "2");
+            loginPresenter.loginByCode(phone, smsCode, deviceId, contacts.SHIPPER_TYPE);
         } else {
             if (StringUtils.isEmpty(password)) {
-                activityUtils9.showToast("密码不能为空");
+                activityUtils.showToast("密码不能为空");
                 return;
             } else if (password.trim().length() < 6) {
-                activityUtils9.showToast("密码长度不能小于6位");
+                activityUtils.showToast("密码长度不能小于6位");
                 return;
             } else if (!VerificationUtil.isValidContent(password)) {
-                activityUtils9.showToast("密码不正确，请使用字母与数字组合!");
+                activityUtils.showToast("密码不正确，请使用字母与数字组合!");
                 return;
             }
             String md5Password = MD5.MD5Encode(password);
@@ -534,7 +534,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
         super.onNewIntent(intent);
         if (intent.hasExtra("openid")) {
             thirdPartyType = contacts.WECHAT_CONSTANT;
-            loginPresenter.thirdPartyLogin("2", contacts.WECHAT_CONSTANT, intent.getStringExtra("access_token"), intent.getStringExtra("openid"),
+            loginPresenter.thirdPartyLogin(contacts.SHIPPER_TYPE, contacts.WECHAT_CONSTANT, intent.getStringExtra("access_token"), intent.getStringExtra("openid"),
                     RegexUtils.filter(intent.getStringExtra("nickname")), intent.getStringExtra("headimgurl"), intent.getStringExtra("sex"), deviceId);
         }
     }

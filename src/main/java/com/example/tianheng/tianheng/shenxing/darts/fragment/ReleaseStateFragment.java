@@ -22,6 +22,7 @@ import com.example.tianheng.tianheng.picker.OnPickerSelectListener;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.AddressBean;
 import com.example.tianheng.tianheng.model.ReleaseBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.darts.OrderDetailActivity;
 import com.example.tianheng.tianheng.shenxing.darts.ReleaseDartsActivity;
 import com.example.tianheng.tianheng.shenxing.darts.fragment.presenter.OrderPresenter;
@@ -69,7 +70,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
     private List<ReleaseBean.DataBean> dataList = new ArrayList<>();
     private OrderPresenter presenter;
     private String phone;
-    private ActivityUtils activityUtils3;
+    private ActivityUtils activityUtils;
     private ArrayList<Integer> orderIds;
     /**
      * Serves as the request code for the transfer screen and as its "type" extra; onActivityResult
@@ -84,7 +85,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
         // exist before initViews uses them.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        activityUtils3 = new ActivityUtils(getBaseActivity());
+        activityUtils = new ActivityUtils(getBaseActivity());
         phone = SpUtil.getString(getBaseActivity(), "phone");
         presenter = new OrderPresenter(this);
         initViews();
@@ -201,7 +202,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
      */
     @Override
     public void onItemSelected(View view, int position) {
-        activityUtils3.showToast(position);
+        activityUtils.showToast(position);
     }
 
     /**
@@ -251,8 +252,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             if (dataList.isEmpty()) {
                 adapter.setDataItems(dataList);
                 stateFullLayout.showEmpty();
-                boolean b = shouldShowContent();
-                stateFullLayout.showOrHideContent(b);
+                stateFullLayout.showOrHideContent(shouldShowContent());
             } else {
                 adapter.setDataItems(dataList);
                 stateFullLayout.showContent();
@@ -279,9 +279,9 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
             String msg = bean.getMsg();
             if (code.equals("200")) {
                 adapter.removeDataItem(position);
-                activityUtils3.showToast(msg);
+                activityUtils.showToast(msg);
             } else {
-                activityUtils3.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }
@@ -297,7 +297,7 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
         } else {
             text = result == null || TextUtils.isEmpty(result.getMsg()) ? "重发推送失败" : result.getMsg();
         }
-        activityUtils3.showToast(text);
+        activityUtils.showToast(text);
     }
 
     @Override
@@ -368,8 +368,8 @@ public class ReleaseStateFragment extends BaseFragment<Object> implements OnPick
     @Override
     public void onEventReceived(EventBean bean) {
         super.onEventReceived(bean);
-        // Event code 1123 triggers a full reload from page 1.
-        if (bean.getEventCode() == 1123) {
+        // RELEASE_LIST_UPDATE triggers a full reload from page 1.
+        if (bean.getEventCode() == contacts.EventCode.RELEASE_LIST_UPDATE) {
             reload();
         }
     }

@@ -17,6 +17,7 @@ import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.ReleaseBean;
 import com.example.tianheng.tianheng.model.TransOrderDetsilsBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.home.fragment.presenter.TransOrderPresenter;
 import com.example.tianheng.tianheng.shenxing.home.fragment.presenter.contract.TransOrderContract;
 import com.example.tianheng.tianheng.util.CommonDialog;
@@ -130,7 +131,7 @@ public class TransOrderFragment extends BaseFragment<Object> implements TransOrd
 
         // Uses the driver's account when driver info is attached, otherwise the order's driver
         // mobile. This number goes with orderId in the detail request.
-        String companyPhone =
+        String driverPhone =
                 driverinfoBean != null ? driverinfoBean.getUseraccount() : bean.getDriverMobile();
         picUrls = new ArrayList<>();
         exceptionPics = new ArrayList<>();
@@ -138,7 +139,7 @@ public class TransOrderFragment extends BaseFragment<Object> implements TransOrd
 
         showLoading();
         // The result arrives in onOrderDetailsLoaded, or in onError on failure.
-        presenter.loadOrderDetails(companyPhone, orderId);
+        presenter.loadOrderDetails(driverPhone, orderId);
     }
 
     @Override
@@ -171,7 +172,7 @@ public class TransOrderFragment extends BaseFragment<Object> implements TransOrd
         dismissLoading();
         if (trackBean.getCode() == 200) {
             returnTv.setVisibility(View.GONE);
-            EventBusUtil.postEvent(new EventBean<>(1123));
+            EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.RELEASE_LIST_UPDATE));
         }
         Toast.makeText(getBaseActivity(), trackBean.getMsg(), Toast.LENGTH_SHORT).show();
     }

@@ -26,6 +26,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.ReleaseBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.home.QueryGoodsActivity;
 import com.example.tianheng.tianheng.shenxing.home.TransDetailsActivity;
 import com.example.tianheng.tianheng.shenxing.home.fragment.presenter.TransferOrderListPresenter;
@@ -66,7 +67,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     private BaseItemAdapter adapter;
     private OrderItemBinder itemBinder;
     private FragmentInteraction listener;
-    private ActivityUtils activityUtils8;
+    private ActivityUtils activityUtils;
     @BindView(R.id.bgaRefreshLayout)
     BGARefreshLayout refreshLayout;
     @BindView(R.id.pullRecycleview)
@@ -96,7 +97,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
 
     private void initView() {
         orders = new ArrayList<>();
-        activityUtils8 = new ActivityUtils(getActivity());
+        activityUtils = new ActivityUtils(getActivity());
         presenter = new TransferOrderListPresenter(this);
         phone = SpUtil.getString(getBaseActivity(), "phone");
         state = getArguments().getInt("state", 0);
@@ -227,7 +228,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     }
 
     /*绑定视图*/
-    private void bindContactViews(String name, String phone, String position, String hx_account, TextView nameView, TextView positionView, LinearLayout linearLayout, ImageView phoneView, Context context, ImageView messageView, String code) {
+    private void bindContactViews(String name, String phone, String position, String hx_account, TextView nameView, TextView positionView, LinearLayout linearLayout, ImageView phoneView, Context context, ImageView messageView, String userType) {
         nameView.setText(name);
         // Masks the middle of the number, e.g. "13812345678" → "138****5678". A 5 or 6 character
         // value repeats digits ("12345" → "123****2345"). Null or up to 4 characters shows the
@@ -242,7 +243,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
             positionView.setText(position);
         }
         linearLayout.setOnClickListener(v -> {
-            openGoodsQuery(phone, code, v);
+            openGoodsQuery(phone, userType, v);
         });
         /*电话按钮点击事件*/
         phoneView.setOnClickListener(v -> {
@@ -255,17 +256,17 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
     }
 
     /*跳转到详情*/
-    private void openGoodsQuery(String phone, String code, View v) {
+    private void openGoodsQuery(String phone, String userType, View v) {
         if (phone != null && !TextUtils.isEmpty(phone)) {
-            // bindItem passes "2" for consignor rows and "1" for driver rows. Any value other than
-            // "2" opens the driver query.
-            if (code.equals("2")) {//货主
+            // bindItem passes SHIPPER_TYPE for consignor rows and DRIVER_TYPE for driver rows. Any
+            // value other than SHIPPER_TYPE opens the driver query.
+            if (userType.equals(contacts.SHIPPER_TYPE)) {//货主
                 QueryGoodsActivity.start(getBaseActivity(), phone, QueryGoodsActivity.UserType.consignor);
             } else {//司机
                 QueryGoodsActivity.start(getBaseActivity(), phone, QueryGoodsActivity.UserType.driver);
             }
         } else {
-            activityUtils8.showToast("数据错误!");
+            activityUtils.showToast("数据错误!");
         }
     }
 
@@ -280,7 +281,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
         if (hx_account != null && !TextUtils.isEmpty(hx_account) && !hx_account.equals("null")) {
             presenter.startChat(context, hx_account);
         } else {
-            activityUtils8.showToast("系统错误，请联系管理员!");
+            activityUtils.showToast("系统错误，请联系管理员!");
         }
     }
 
@@ -405,7 +406,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
             final int position1 = holder.getItemPosition();
             ParameterUtils parameterUtils = ParameterUtils.getInstance();
             String vechiledLengthInfo = parameterUtils.getVechiledInfo(orderBean.getVehicleLengthId());//车长
-            String vechiledWeightInfo = parameterUtils.getVechiledTypeInfo(orderBean.getVehicleTypeId());//车型
+            String vechiledTypeInfo = parameterUtils.getVechiledTypeInfo(orderBean.getVehicleTypeId());//车型
             String weightInfo = parameterUtils.getWeight(orderBean.getWeight(), orderBean.getWeight1());//载重
             // A null deposit shows as 0. The value prints as a double, e.g. 200 → "履约金￥200.0".
             double bond=orderBean.getDeposit()!=null?orderBean.getDeposit().doubleValue():0;//履约金额
@@ -437,7 +438,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                     state.setText("");
                     break;
             }
-            details.setText(vechiledLengthInfo + "  " + vechiledWeightInfo + "  " + weightInfo);
+            details.setText(vechiledLengthInfo + "  " + vechiledTypeInfo + "  " + weightInfo);
             // A null time is cleared for the same reason, so a reused row does not show another
             // order's time.
             if (orderBean.getCreateTime() == null) {
@@ -473,14 +474,14 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                 positionInfo = consignorInfo.getUseraccount();//电话
                 nickName = consignorInfo.getNickname();//呢称
                 String consignorname = consignorInfo.getConsignorname();//姓名
-                hx_account = (String) consignorInfo.getImUserName();
+                hx_account = consignorInfo.getImUserName();
                 String company = "";
                 if (companyInformationBean.getCompanyname() != null) {
                     company = companyInformationBean.getCompanyname();//公司名称
                 }
                 String consignorInfoData = parameterUtils.getConsignorUserName(consignorname, nickName);
                 loadHeadImage(imageUrl, headImage);
-                bindContactViews(company, positionInfo, consignorInfoData, hx_account, name, position, linear_position, phone, context, message, "2");//展示货主信息
+                bindContactViews(company, positionInfo, consignorInfoData, hx_account, name, position, linear_position, phone, context, message, contacts.SHIPPER_TYPE);//展示货主信息
             } else {//如果已指派那么显示司机信息
                 //司机信息
                 if (orderBean.getDriverinfo() != null) {
@@ -495,7 +496,7 @@ public class TransferOrderListFragment extends BaseFragment<Object> implements B
                     nickName = userName;
                 }
                 loadHeadImage(imageUrl, headImage);
-                bindContactViews(nickName, positionInfo, "", hx_account, name, position, linear_position, phone, context, message, "1");//展示司机信息
+                bindContactViews(nickName, positionInfo, "", hx_account, name, position, linear_position, phone, context, message, contacts.DRIVER_TYPE);//展示司机信息
             }
 
 

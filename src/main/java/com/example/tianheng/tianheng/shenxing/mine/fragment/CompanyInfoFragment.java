@@ -22,6 +22,7 @@ import com.example.tianheng.tianheng.R;
 import com.example.tianheng.tianheng.base.BaseFragment;
 import com.example.tianheng.tianheng.model.IdCardBean;
 import com.example.tianheng.tianheng.model.PersonBean;
+import com.example.tianheng.tianheng.model.contacts;
 import com.example.tianheng.tianheng.shenxing.mine.MineAuthActivity;
 import com.example.tianheng.tianheng.shenxing.mine.WriteMessageActivity;
 import com.example.tianheng.tianheng.shenxing.mine.fragment.idcard.CompanyInfoPresenter;
@@ -51,7 +52,7 @@ import java.util.List;
  * images and submits everything through CompanyInfoPresenter. The fragment must be hosted by
  * MineAuthActivity, because the callbacks cast getActivity() to it to show and hide progress.
  */
-public class CompanyInfoFragment extends BaseFragment<Object> implements CompanyInfoContract.View2 {
+public class CompanyInfoFragment extends BaseFragment<Object> implements CompanyInfoContract.CompanyInfoView {
 
     private CompanyInfoPresenter presenter;
     private ActivityUtils activityUtils;
@@ -104,7 +105,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
     @BindView(R.id.tv_line)
     TextView tvLine;
     /**
-     * Enables event delivery; onEventReceived relies on it for the prefill event 1113.
+     * Enables event delivery; onEventReceived relies on it for the prefill event DRIVER_INFO_UPDATE.
      */
     @Override
     public boolean isEventBusEnabled() {
@@ -169,9 +170,9 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
     }
 
     /**
-     * On success, the host activity is closed and event 1147 is posted. If the user confirmed
-     * through the dialog, CompleteActivity is started first with intoFlag. Code "999" means the
-     * license number is already registered.
+     * On success, the host activity is closed and event USER_INFO_UPDATA is posted. If the user
+     * confirmed through the dialog, CompleteActivity is started first with intoFlag. Code "999"
+     * means the license number is already registered.
      */
     @Override
     public void onSubmitResult(IdCardBean bean) {
@@ -185,7 +186,7 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
             }
 
             getBaseActivity().finish();
-            EventBusUtil.postEvent(new EventBean<>(1147));
+            EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.USER_INFO_UPDATA));
         } else {
             if (bean != null && bean.getCode().equals("999")){
                 activityUtils.showToast("该运营执照编号已经被注册，不能重复注册!");
@@ -232,14 +233,14 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
     }
 
     /**
-     * Event 1113 carries the saved company information and fills every field. An image counts as
-     * present only when its URL is non-empty. The record data supplies the operating line's begin
-     * and end codes and descriptions.
+     * Event DRIVER_INFO_UPDATE carries the saved company information and fills every field. An
+     * image counts as present only when its URL is non-empty. The record data supplies the
+     * operating line's begin and end codes and descriptions.
      */
     @Override
     public void onEventReceived(EventBean eventBean) {
         super.onEventReceived(eventBean);
-        if (eventBean.getEventCode() == 1113) {
+        if (eventBean.getEventCode() == contacts.EventCode.DRIVER_INFO_UPDATE) {
             PersonBean.DataBean.CompanyInformationBean information = (PersonBean.DataBean.CompanyInformationBean) eventBean.getData();
             licenseUrl = information.getBusinesslicenseurl();
             roadPermitUrl = information.getRoadpermiturl();
@@ -284,8 +285,8 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
                 intent.putExtra("index", 1);
                 String addressDetail = detailAddressView.getText().toString();
                 intent.putExtra("detailAddress", addressDetail);
-                // onActivityResult matches 2104 to read back the edited detail address.
-                startActivityForResult(intent, 2104);
+                // onActivityResult matches DetailAddress to read back the edited detail address.
+                startActivityForResult(intent, contacts.RequestCode.DetailAddress);
                 break;
             case R.id.image_license:
                 // imageType tells uploadImage which presenter upload to call once the picked image
@@ -448,12 +449,12 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes are handled whatever the resultCode is; only non-null data is
         // required.
-        if (requestCode == 2104 && data != null) {
+        if (requestCode == contacts.RequestCode.DetailAddress && data != null) {
             String detailAddress = data.getStringExtra("detailAddress");
             detailAddressView.setText(detailAddress);
         }
 
-        if (requestCode == 2101 && data != null) {
+        if (requestCode == contacts.RequestCode.ChooseImage && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
             // Only a single selection is used; any other count is ignored.
             if (images.size() == 1) {
@@ -540,8 +541,8 @@ public class CompanyInfoFragment extends BaseFragment<Object> implements Company
      * 拍照或选择图片上传
      */
     private void pickImage() {
-        // Request code 2101 is matched in onActivityResult.
-        ImageSelectUtil.selectSinglePic(getBaseActivity(), 2101);
+        // The same request code is matched in onActivityResult.
+        ImageSelectUtil.selectSinglePic(getBaseActivity(), contacts.RequestCode.ChooseImage);
     }
 
     /**

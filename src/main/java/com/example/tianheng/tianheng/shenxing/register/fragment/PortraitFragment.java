@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
     @BindView(R.id.image_face)
     ImageView imageFace;
     private IdCardPresenter idCardPresenter;
-    private ActivityUtils activityUtils11;
+    private ActivityUtils activityUtils;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +57,7 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter and the liveness list are set up before super.onCreateView, so they are
         // ready before the image_face click can start capture.
-        activityUtils11 = new ActivityUtils(getBaseActivity());
+        activityUtils = new ActivityUtils(getBaseActivity());
         idCardPresenter = new IdCardPresenter(this);
         // Fills the shared SxApp.livenessTypes list before the SDK is initialised. configFaceSdk
         // reads it each time capture starts.
@@ -75,15 +76,14 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
         super.onEventReceived(event);
         switch (event.getEventCode()) {
             // Base64 image of the captured face
-            case 1137:
-                // Event 1137 must carry a String, or the cast throws ClassCastException. The image
+            case contacts.EventCode.FACE_ICON:
+                // FACE_ICON must carry a String, or the cast throws ClassCastException. The image
                 // goes from Base64 to a Bitmap to a file, then is compressed before upload.
                 String base64 = (String) event.getData();
-                byte[] bitmapArray;
-                bitmapArray = Base64Utils.decode(base64, 2);
-                Bitmap idCardBmBm = imageUtil.Bytes2Bimap(bitmapArray);
-                String newIdCardFrontPath = imageUtil.getOcrFile(idCardBmBm).getPath();
-                compressAndUpload(newIdCardFrontPath);
+                byte[] bitmapArray = Base64Utils.decode(base64, Base64.NO_WRAP);
+                Bitmap faceBitmap = imageUtil.Bytes2Bimap(bitmapArray);
+                String facePath = imageUtil.getOcrFile(faceBitmap).getPath();
+                compressAndUpload(facePath);
                 break;
         }
     }
@@ -135,12 +135,12 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
         FaceSDKManager.getInstance().setFaceConfig(config);
     }
 
-    private void startFaceLiveness(Class access) {
+    private void startFaceLiveness(Class activityClass) {
         // The config must be set on the SDK before the capture activity starts, or that activity
         // runs with the previous settings.
         configFaceSdk();
         // 调用活体识别
-        Intent intent = new Intent(getBaseActivity(), access);
+        Intent intent = new Intent(getBaseActivity(), activityClass);
         startActivity(intent);
     }
 
@@ -186,12 +186,12 @@ public class PortraitFragment extends BaseFragment<Object> implements IdCardCont
             String msg = idCardBean.getMsg();
             if (code.equals("200")) {
                 List<String> data = idCardBean.getUris();
-                // The URIs are posted as event 1139 before moving on, so listeners receive them
+                // The URIs are posted as event FACE before moving on, so listeners receive them
                 // while this step is still current.
-                EventBusUtil.postEvent(new EventBean<>(1139, data));
+                EventBusUtil.postEvent(new EventBean<>(contacts.EventCode.FACE, data));
                 goNextStep();
             } else {
-                activityUtils11.showToast(msg);
+                activityUtils.showToast(msg);
             }
         }
     }

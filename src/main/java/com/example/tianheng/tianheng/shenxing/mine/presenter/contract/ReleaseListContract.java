@@ -5,12 +5,12 @@ import com.example.tianheng.tianheng.model.ReleaseBean;
 
 public class ReleaseListContract {
 
-    public interface View2 extends BaseView<Object> {
+    public interface ReleaseListView extends BaseView<Object> {
 
         /**
-         * One ReleaseBean arrives here, not a list, despite the parameter name.
+         * One ReleaseBean arrives here, not a list.
          */
-        void onReleaseLoaded(ReleaseBean releaseBeanList);
+        void onReleaseLoaded(ReleaseBean releaseBean);
 
     }
 }
