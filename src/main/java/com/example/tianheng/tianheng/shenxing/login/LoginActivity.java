@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity<Object> implements LoginContract
      * 创建QQ登录实例
      */
     private void initQQ() {
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", LoginActivity.this);
+        tencent = Tencent.createInstance(contacts.APP_ID_QQ, LoginActivity.this);
     }
 
 

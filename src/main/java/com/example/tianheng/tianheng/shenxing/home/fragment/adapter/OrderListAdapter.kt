@@ -192,7 +192,8 @@ class OrderListAdapter(
             }
         })
         cancelOrder.setOnClickListener(View.OnClickListener {
-            // Passes the holder position from holder.getItemPosition() so the presenter can refer to this row.
+            // Passes the holder position from holder.getItemPosition() so the presenter can refer to
+            // this row.
             presenter.cancelOrder(
                 context,
                 cancelOrder, holder.getItemPosition(), bean.orderId
