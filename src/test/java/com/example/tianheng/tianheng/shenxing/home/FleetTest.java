@@ -203,8 +203,9 @@ public class FleetTest {
         click(drivers.findViewById(R.id.tv_tile_next));
         SearchAddDriverActivity search = start(SearchAddDriverActivity.class, shadowOf(drivers).getNextStartedActivity());
         RecyclerView found = search.pullToSearchDriver.getRefreshableView();
+        View first = row(found, 10, 0);
         fleet(0).add("13900000004");
-        click(row(found, 10, 0).findViewById(R.id.tv_add_driver));
+        click(first.findViewById(R.id.tv_add_driver));
         toast("该司机已在车队中");
         assertEquals(10, found.getAdapter().getItemCount());
         search.etSearchDriver.setText("朱峰");
